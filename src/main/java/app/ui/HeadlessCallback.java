@@ -1,0 +1,475 @@
+package app.ui;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.home.AdItem;
+import com.valberex.go.MainActivity;
+import com.valberex.go.VideoViewActivity;
+import com.valberex.go.ViewsActivity;
+import com.valberex.go.ui.home.HomeFragment;
+import com.valberex.go.ui.notifications.NotificationsFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * One class serving many callback interfaces. The kind given to the constructor picks the branch
+ * in each method, and the same number means different things in different methods.
+ */
+public final class HeadlessCallback implements b2.o_2.a_2, b2.o_2.b_2, h4.n_2.a_2, TextInputLayout.f_2,
+    y8.f_2.a_2, r7.f_2, q8.a_2.a_3, s5.f_2, ca.a_2, ca.c_2, ca.b_2, r7.e_2
+{
+    public final int kind;
+
+    @Override
+    public void accept(Object o)
+    {
+        // Kinds 0 and 1 only write a fixed line to Log.e and drop the throwable; the other kinds
+        // log through k7.b_2.
+        switch (kind) {
+
+        case 0:
+
+            Throwable t = (Throwable)o;
+
+            Log.e("FIAM.Headless", "Impression store write failure");
+
+            return;
+
+        case 1:
+
+            Throwable t0 = (Throwable)o;
+
+            Log.e("FIAM.Headless", "Rate limiter client write failure");
+
+            return;
+
+        case 2:
+            k7.b_2.g0("Event Triggered: " + (String)o);
+            return;
+
+        case 3:
+            c9.e_2 campaign = (c9.e_2)o;
+
+            k7.b_2.g0("Fetched from cache");
+
+            return;
+
+        case 4:
+            Throwable t1 = (Throwable)o;
+            k7.b_2.m0("Cache read error: " + t1.getMessage());
+            return;
+
+        case 5:
+            Throwable t2 = (Throwable)o;
+            k7.b_2.m0("Impressions store read fail: " + t2.getMessage());
+            return;
+
+        case 6:
+            Boolean isRatelimited = (Boolean)o;
+            k7.b_2.l0("App foreground rate limited ? : " + isRatelimited);
+            return;
+
+        case 7:
+            Throwable t3 = (Throwable)o;
+            k7.b_2.m0("Cache write error: " + t3.getMessage());
+
+            return;
+
+        case 8:
+            c9.e_2 campaign0 = (c9.e_2)o;
+            // Locale.US keeps the count in ASCII digits whatever the device locale is.
+            k7.b_2.l0(String.format(Locale.US, "Successfully fetched %d messages from backend",
+                Integer.valueOf(campaign0.E().size())));
+            return;
+
+        case 9:
+            Throwable t4 = (Throwable)o;
+            k7.b_2.m0("Service fetch error: " + t4.getMessage());
+            return;
+
+        // Any unlisted kind lands here and casts to Throwable, so a non-Throwable argument throws
+        // ClassCastException.
+        default:
+            Throwable t9 = (Throwable)o;
+            k7.b_2.m0("Impression store read fail: " + t9.getMessage());
+            return;
+        }
+    }
+
+    @Override
+    public void d(Object o)
+    {
+        String s = (String)o;
+
+        String selectedId = ItemListAdapter.selectedId;
+    }
+
+    @Override
+    public void b(b2.q_2 error)
+    {
+        // Error listener: most kinds show a toast, while kinds 4 and 6 only read a static field
+        // and show nothing.
+        switch (kind) {
+
+        case 0:
+            VideoViewActivity instance = VideoViewActivity.instance;
+
+            String convertedString = StringDecoder.decode(-1534677801675L);
+
+            // Any exception from building or showing the toast is ignored, so this path never
+            // throws.
+            try {
+
+                Toast.makeText(instance, convertedString, Toast.LENGTH_SHORT).show();
+
+            } catch (Exception ignored) {}
+
+            return;
+
+        case 2:
+
+            androidx.appcompat.app.c_2 currentActivity = ViewsActivity.currentActivity;
+
+            String convertedString1 = StringDecoder.decode(-7650711231179L);
+
+            // Unlike the other toast branches this one has no try, so an exception here reaches
+            // the caller.
+            Toast.makeText(currentActivity, convertedString1, Toast.LENGTH_LONG).show();
+
+            return;
+
+        case 3:
+            VideoViewActivity instance1 = VideoViewActivity.instance;
+
+            String convertedString2 = StringDecoder.decode(-3866845043403L);
+
+            try {
+
+                Toast.makeText(instance1, convertedString2, Toast.LENGTH_SHORT).show();
+
+            } catch (Exception ignored) {}
+
+            return;
+
+        case 4:
+
+            int defaultValue = MainActivity.defaultValue;
+
+            return;
+
+        case 5:
+            VideoViewActivity instance2 = VideoViewActivity.instance;
+
+            String convertedString3 = StringDecoder.decode(-25358861392587L);
+
+            try {
+
+                Toast.makeText(instance2, convertedString3, Toast.LENGTH_SHORT).show();
+
+            } catch (Exception ignored) {}
+
+            return;
+
+        case 6:
+
+            ArrayList<AdItem> adItems = HomeFragment.cachedItems;
+
+            return;
+
+        default:
+
+            int currentPage = NotificationsFragment.currentPage;
+
+            HashSet<g3.e0_2> loggingBehaviors = g3.u_2.a;
+
+            q3.d0_2.d();
+
+            Toast.makeText(g3.u_2.i, StringDecoder.decode(-21626534812363L),
+                Toast.LENGTH_LONG).show();
+
+            return;
+        }
+    }
+
+    @Override
+    public void c(Object o)
+    {
+        k7.b_2.l0("Starting InAppMessaging runtime with Installation ID " + (String)o);
+    }
+
+    @Override
+    public void e(q8.b_2 provider)
+    {
+    }
+
+    @Override
+    public void run()
+    {
+        // Completion callback: kind 27 reports the impression store, every other kind the rate
+        // limiter.
+        switch (kind) {
+
+        case 27:
+
+            k7.b_2.g0("Impression store write success");
+
+            return;
+
+        default:
+
+            k7.b_2.g0("Rate limiter client write success");
+
+            return;
+        }
+    }
+
+    @Override
+    public List a(ComponentRegistrar input)
+    {
+        return input.getComponents();
+    }
+
+    @Override
+    public Object apply(Object o)
+    {
+        boolean hasRows = false;
+
+        switch (kind) {
+
+        case 10:
+
+            SQLiteDatabase db = (SQLiteDatabase)o;
+
+            x3.b_2 instance = h4.n_2.o;
+
+            // Lists each transport context that has at least one event; distinct removes the
+            // repeats the join produces.
+            Cursor rawQuery = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                new String[0]);
+
+            // Kind 14 turns the cursor rows into context objects.
+            HeadlessCallback listener = new HeadlessCallback(14);
+
+            return (List)h4.n_2.I(rawQuery, listener);
+
+        case 11:
+            Throwable t = (Throwable)o;
+
+            x3.b_2 instance0 = h4.n_2.o;
+
+            // The timeout cause stays attached to the thrown exception.
+            throw new i4.a_2("Timed out while trying to open db.", t);
+
+        case 12:
+
+            Cursor cursor = (Cursor)o;
+
+            x3.b_2 instance1 = h4.n_2.o;
+
+            // First column of the first row, or 0 when the query returned no rows.
+            if (cursor.moveToNext())
+                return Long.valueOf(cursor.getLong(0));
+
+            return Long.valueOf(0L);
+
+        case 13:
+            Throwable t0 = (Throwable)o;
+
+            x3.b_2 instance2 = h4.n_2.o;
+
+            throw new i4.a_2("Timed out while trying to acquire the lock.", t0);
+
+        case 14:
+
+            Cursor cursor0 = (Cursor)o;
+
+            x3.b_2 instance3 = h4.n_2.o;
+
+            ArrayList list = new ArrayList();
+
+            while (cursor0.moveToNext()) {
+
+                a4.k_2.a_2 builder = a4.t_2.a();
+
+                builder.b(cursor0.getString(1));
+
+                // Column 2 holds the priority as an int, mapped through k4.a_2.b.
+                builder.c(k4.a_2.b(cursor0.getInt(2)));
+
+                String string = cursor0.getString(3);
+
+                // Extras are stored as Base64 text; a null column stays null instead of being
+                // decoded.
+                builder.b = string == null ? null : Base64.decode(string, 0);
+
+                list.add(builder.a());
+            }
+
+            return list;
+
+        case 15:
+
+            Cursor cursor1 = (Cursor)o;
+
+            x3.b_2 instance4 = h4.n_2.o;
+
+            // True when the cursor has any rows; the cursor position is not moved.
+            if (cursor1.getCount() <= 0)
+                hasRows = false;
+
+            else
+                hasRows = true;
+
+            return Boolean.valueOf(hasRows);
+
+        case 16:
+            Cursor cursor2 = (Cursor)o;
+
+            // Moves the cursor, so a true result leaves it on the first row.
+            return Boolean.valueOf(cursor2.moveToNext());
+
+        case 17:
+
+            Cursor cursor3 = (Cursor)o;
+
+            x3.b_2 instance6 = h4.n_2.o;
+
+            ArrayList list0 = new ArrayList();
+
+            int j;
+
+            // First pass collects each row's blob and sums their lengths, e.g. blobs of 3 and 5
+            // bytes give j = 8.
+            for (j = 0; cursor3.moveToNext(); j += cursor3.getBlob(0).length)
+                list0.add(cursor3.getBlob(0));
+
+            byte[] array = new byte[j];
+
+            int i1 = 0;
+
+            int i2 = 0;
+
+            // Second pass copies the blobs back to back in row order; no rows gives an empty
+            // array.
+            while (i1 < list0.size()) {
+
+                byte[] src = (byte[])list0.get(i1);
+
+                System.arraycopy(src, 0, array, i2, src.length);
+
+                i2 += src.length;
+
+                ++i1;
+            }
+
+            return array;
+
+        case 18:
+
+            Cursor cursor4 = (Cursor)o;
+
+            x3.b_2 instance7 = h4.n_2.o;
+
+            if (cursor4.moveToNext())
+                return Long.valueOf(cursor4.getLong(0));
+
+            // Unlike kind 12, no row gives null rather than 0.
+            return null;
+
+        default:
+
+            return ((c9.b_2)o).C();
+        }
+    }
+
+    @Override
+    public Object n(r7.s_2 container)
+    {
+        // Component factory: kinds 1 to 3 return the shared scheduled executors, 4 returns
+        // s7.i_2.INSTANCE, and the rest build through the named registrar.
+        switch (kind) {
+
+        case 1:
+
+            return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+
+        case 2:
+
+            return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+
+        case 3:
+
+            return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+
+        case 4:
+
+            r7.n_2<ScheduledExecutorService> lazyExecutor = ExecutorsRegistrar.a;
+
+            return s7.i_2.INSTANCE;
+
+        case 5:
+
+            return TransportRegistrar.a(container);
+
+        case 6:
+
+            return FirebaseInstallationsRegistrar.a(container);
+
+        case 7:
+
+            return FirebaseMessagingRegistrar.a(container);
+
+        case 0:
+
+            return AbtRegistrar.a(container);
+
+        default:
+
+            Set set = container.h(y8.d.class);
+
+            // Shared registrar, created once under a class lock
+            y8.c_2 registrar = y8.c_2.b;
+
+            // The field is read again inside the lock so that two threads cannot each create an
+            // instance.
+            if (registrar == null) {
+
+                synchronized (y8.c_2.class) {
+
+                    registrar = y8.c_2.b;
+
+                    if (registrar == null) {
+
+                        registrar = new y8.c_2();
+
+                        y8.c_2.b = registrar;
+                    }
+                }
+            }
+
+            return new y8.b_2(set, registrar);
+        }
+    }
+
+    public HeadlessCallback(int i)
+    {
+        kind = i;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import com.valberex.go.AlertsActivity;
+import com.valberex.go.MainActivity;
+import com.valberex.go.R;
+import com.valberex.go.SearchActivity;
+import strings.StringDecoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles toolbar menu clicks and a string reply that can open an alert dialog.
+ */
+public final class MainMenuHandler implements Toolbar.h_2, b2.o_2.b_2
+{
+    public final MainActivity activity;
+
+    @Override
+    public final void d(Object o)
+    {
+        String s = (String)o;
+
+        int defaultValue = MainActivity.defaultValue;
+
+        MainActivity activity = this.activity;
+
+        activity.getClass();
+
+        // Three reply values are skipped; anything else is parsed as a JSON array and only its
+        // first object is used.
+        if (!s.equals(StringDecoder.decode(-12422419897035L)) &&
+            !s.equals(StringDecoder.decode(-12426714864331L)) &&
+            !s.equals(StringDecoder.decode(-12439599766219L)))
+            try {
+
+                // A parse failure, a missing key or an empty array throws and is swallowed by the
+                // catch, so no dialog appears.
+                JSONObject jsonObject = new JSONArray(s).getJSONObject(0);
+
+                if (!jsonObject.getString(StringDecoder.decode(-12461074602699L))
+                    .equals(StringDecoder.decode(-12473959504587L))) {
+
+                    String string = jsonObject.getString(StringDecoder.decode(-12482549439179L));
+
+                    String string0 = jsonObject.getString(StringDecoder.decode(-12495434341067L));
+
+                    String string1 = jsonObject.getString(StringDecoder.decode(-12521204144843L));
+
+                    String string2 = jsonObject.getString(StringDecoder.decode(-12555563883211L));
+
+                    String string3 = jsonObject.getString(StringDecoder.decode(-12607103490763L));
+
+                    i6.b_2 dialog = new i6.b_2(activity);
+
+                    // The dialog can't be cancelled only when the first field equals the compared
+                    // value.
+                    boolean cancelable = string.equals(StringDecoder.decode(-12624283359947L)) ? false: true;
+
+                    AlertController.b_2 p = dialog.a;
+
+                    p.k = cancelable;
+
+                    p.f = string1;
+
+                    p.d = string0;
+
+                    // The listener gets string3 as the link to open and this dialog to dismiss.
+                    OpenUrlListener listener = new OpenUrlListener(activity, string3, dialog);
+
+                    p.g = string2;
+
+                    p.h = listener;
+
+                    dialog.a().show();
+                }
+
+            } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onMenuItemClick(MenuItem item)
+    {
+        int defaultValue = MainActivity.defaultValue;
+
+        Context context = this.activity;
+
+        context.getClass();
+
+        // Both ids are checked separately; an item matching neither does nothing.
+        if (item.getItemId() == R.id.alerts)
+
+            context.startActivity(new Intent(context, AlertsActivity.class));
+
+        if (item.getItemId() == R.id.search)
+
+            context.startActivity(new Intent(context, SearchActivity.class));
+    }
+
+    public MainMenuHandler(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+}

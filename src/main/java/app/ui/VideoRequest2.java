@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.app.Activity;
+
+import com.valberex.go.VideoViewActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.NetworkRequest;
+import util.StringDecoder;
+
+public final class VideoRequest2 extends NetworkRequest {
+    
+    public final Activity activity;
+
+	public VideoRequest2(String url, VideoResultHandler sh, VideoResultHandler eh, Activity activity) {
+        super(1, url, sh, eh);
+        this.activity = activity;
+    }
+	
+	@Override
+    public Map < String, String > getParams() {
+        // Starts from a copy of the device info, then adds the static video id and a fixed pair;
+        // added keys overwrite matching device keys.
+        Map < String, String > params = new HashMap < > (new DeviceInfo(this.activity).collectInfo());
+        params.put(StringDecoder.decode(-22129045985995L), VideoViewActivity.videoId);
+        params.put(StringDecoder.decode(-22141930887883L), StringDecoder.decode(-22159110757067L));
+        return params;
+    }
+}

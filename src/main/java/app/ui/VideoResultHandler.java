@@ -1,0 +1,445 @@
+package app.ui;
+
+import static decoder.StringDecoder.decode;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.home.VideoAdapter;
+import app.home.VideoItem;
+
+import net.Callbacks;
+import net.RequestError;
+
+import com.valberex.go.R;
+import com.valberex.go.VideoViewActivity;
+import com.valberex.go.ViewActivity;
+import com.valberex.go.ViewsActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles toolbar menu clicks and request callbacks for the video screen. The mode fixed at
+ * construction decides how a response or error is treated. Every response branch casts the payload
+ * to String.
+ */
+public final class VideoResultHandler
+        implements Toolbar.OnMenuItemClickListener,
+        Callbacks.SuccessListener, Callbacks.ErrorListener {
+
+    public final int mode;
+    public final VideoViewActivity activity;
+
+    public VideoResultHandler(final VideoViewActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onMenuItemClick(final MenuItem item) {
+        String savedVideoId = VideoViewActivity.savedVideoId;
+        // The two ids differ, so at most one of these checks starts ViewActivity, passing 0 or 1
+        // as the extra.
+        if (item.getItemId() == R.id.group_item1) {
+            this.activity.startActivity(new Intent(
+                    this.activity, ViewActivity.class)
+                    .putExtra(decode(-26522797529803L), 0));
+        }
+        if (item.getItemId() == R.id.group_item2) {
+            this.activity.startActivity(new Intent(
+                    this.activity, ViewActivity.class)
+                    .putExtra(decode(-26531387464395L), 1));
+        }
+    }
+
+    @Override
+    public final void onResponse(final Object o) {
+        switch (this.mode) {
+
+            case 1: {
+                // The raw response is stored first; states 1 and 2 then overwrite it with a
+                // decoded value. State -1 keeps the response but leaves the icon untouched. A null
+                // savedVideoId throws on the first comparison.
+                this.activity.referrerId = (String) o;
+                final String savedVideoId = VideoViewActivity.savedVideoId;
+                final int state;
+                if (savedVideoId.equals(decode(-24976609303243L))) {
+                    state = 0;
+                } else if (savedVideoId.equals(decode(-24998084139723L))) {
+                    state = 1;
+                } else if (savedVideoId.equals(decode(-25015264008907L))) {
+                    state = 2;
+                } else {
+                    state = -1;
+                }
+                switch (state) {
+
+                    case 0:
+                        // Only in this state does the icon depend on the response itself.
+                        if (this.activity.referrerId.equals(decode(-25032443878091L))) {
+                            this.activity.saveButton
+                                    .setIconResource(R.drawable.bookmark_added);
+                            return;
+                        } else {
+                            this.activity.saveButton
+                                    .setIconResource(R.drawable.ic_baseline_bookmark_border_24);
+                            return;
+                        }
+
+                    case 1:
+                        this.activity.saveButton
+                                .setIconResource(R.drawable.ic_baseline_bookmark_border_24);
+                        // The preference is written only when listType differs from the decoded
+                        // value, and it stores the activity's category.
+                        this.activity.referrerId = decode(-25041033812683L);
+
+                        if (!ViewsActivity.listType.equals(decode(-25049623747275L))) {
+                            this.activity.preferences.edit()
+                                    .putString(decode(-25101163354827L),
+                                            this.activity.category)
+                                    .apply();
+                            return;
+                        } else
+                            return;
+
+                    case 2:
+                        this.activity.saveButton
+                                .setIconResource(R.drawable.bookmark_added);
+
+                        if (!ViewsActivity.listType.equals(decode(-25118343224011L))) {
+                            this.activity.preferences.edit()
+                                    .putString(decode(-25169882831563L),
+                                            decode(-25187062700747L))
+                                    .apply();
+                        }
+
+                        // Set after the preference write. VideoClickListener action 3 reads this
+                        // value to pick its URL suffix.
+                        this.activity.referrerId = decode(-25191357668043L);
+                        return;
+
+                    default:
+                        return;
+                }
+            }
+
+            case 3:
+                String response = (String) o;
+
+                // An unparsable body is logged and leaves jsonArray null, so nothing is shown.
+                JSONArray jsonArray = null;
+                try {
+                    jsonArray = new JSONArray(response);
+                } catch (final JSONException e) {
+                    e.printStackTrace();
+                }
+                if (jsonArray != null) {
+                    for (int i8 = 0; i8 < jsonArray.length(); ++i8) {
+                        try {
+                            final JSONObject jsonObject = jsonArray
+                                    .getJSONObject(i8);
+
+                            // The six chips are added in fixed key order. A missing key throws
+                            // midway, so chips added before it stay, the rest of that object is
+                            // skipped, and the loop moves on to the next object.
+                            this.activity.chipGroup.addView(
+                                    this.activity.createChip(
+                                            jsonObject.getString(
+                                                    decode(-24508457867979L))));
+
+                            this.activity.chipGroup.addView(
+                                    this.activity.createChip(
+                                            jsonObject.getString(
+                                                    decode(-24517047802571L))));
+
+                            this.activity.chipGroup.addView(
+                                    this.activity.createChip(
+                                            jsonObject.getString(
+                                                    decode(-24525637737163L))));
+
+                            this.activity.chipGroup.addView(
+                                    this.activity.createChip(
+                                            jsonObject.getString(
+                                                    decode(-24534227671755L))));
+
+                            this.activity.chipGroup.addView(
+                                    this.activity.createChip(
+                                            jsonObject.getString(
+                                                    decode(-24542817606347L))));
+
+                            this.activity.chipGroup.addView(
+                                    this.activity.createChip(
+                                            jsonObject.getString(
+                                                    decode(-24551407540939L))));
+
+                            String json2 = jsonObject.getString(
+                                    decode(-24559997475531L));
+
+                            // The preview is cut to 300 characters plus a decoded suffix. A
+                            // 450-character text shows its first 300 characters and the suffix; a
+                            // text of exactly 300 shows whole. infoText always gets the full text.
+                            // With several objects, the last parsed one wins.
+                            this.activity.infoTitle.setText(
+                                    (json2.length() > 300)
+                                            ? json2.substring(0, 300)
+                                                    + decode(-24568587410123L)
+                                            : json2);
+
+                            this.activity.infoText.setText(json2);
+
+                        } catch (final JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return;
+
+            case 5:
+                String response2 = (String) o;
+
+                JSONArray jsonArray2 = null;
+                try {
+                    jsonArray2 = new JSONArray(response2);
+                } catch (final JSONException e3) {
+                    e3.printStackTrace();
+                }
+                if (jsonArray2 != null) {
+                    // Entries are appended to the activity's existing list, which is not cleared
+                    // here.
+                    final ArrayList<EpisodeItem> episodes = this.activity.episodes;
+                    for (int i9 = 0; i9 < jsonArray2.length(); ++i9) {
+                        try {
+                            final JSONObject jsonObject2 = jsonArray2
+                                    .getJSONObject(i9);
+
+                            final String url = jsonObject2.getString(
+                                    decode(-24585767279307L));
+                            final String server = jsonObject2.getString(
+                                    decode(-24598652181195L));
+                            final EpisodeItem episodeItem = new EpisodeItem();
+                            episodeItem.url = url;
+                            episodeItem.server = server;
+                            episodeItem.videoTitle = this.activity.videoTitle;
+                            episodeItem.videoId = VideoViewActivity.videoId;
+                            // Labels follow array positions counted from 1. If object 1 fails to
+                            // parse, the labels run 1, 3, because the failed index is still
+                            // consumed.
+                            episodeItem.label = decode(-24607242115787L) + (i9 + 1);
+                            episodes.add(episodeItem);
+
+                        } catch (final JSONException e4) {
+                            e4.printStackTrace();
+                        }
+                    }
+
+                    // The size counts every entry in the list, including any that were there
+                    // before this response. Exactly one entry gets the first text.
+                    this.activity.listButton
+                            .setText(
+                                    episodes.size() == 1
+                                            ? decode(-24650191788747L)
+                                            : decode(-24680256559819L));
+
+                    this.activity.progressBar
+                            .setVisibility(View.GONE);
+
+                    this.activity.viewList
+                            .setVisibility(View.VISIBLE);
+
+                    // Until this runs, listAdapter is null, and VideoClickListener action 1 falls
+                    // back to the list dialog.
+                    this.activity.listAdapter = new EpisodeList(episodes);
+
+                    this.activity.listRecyclerView
+                            .setAdapter(this.activity.listAdapter);
+                }
+                return;
+
+            case 7:
+                String response3 = (String) o;
+                final ArrayList<VideoItem> comments = this.activity.comments;
+
+                // The adapter is attached before parsing. The list is not cleared, so repeated
+                // responses add to it.
+                final VideoAdapter gridAdapter = new VideoAdapter(comments);
+                this.activity.gridRecyclerView
+                        .setAdapter(gridAdapter);
+
+                // A response equal to the decoded value skips parsing and leaves the list as it
+                // is.
+                if (!response3.equals(decode(-25199947602635L))) {
+                    JSONArray jsonArray3 = null;
+                    try {
+                        jsonArray3 = new JSONArray(response3);
+                    } catch (final JSONException e6) {
+                        e6.printStackTrace();
+                    }
+                    if (jsonArray3 != null) {
+                        for (int i10 = 0; i10 < jsonArray3.length(); ++i10) {
+                            try {
+                                final JSONObject jsonObject3 = jsonArray3
+                                        .getJSONObject(i10);
+
+                                final String id = jsonObject3.getString(
+                                        decode(-25212832504523L));
+                                final String image = jsonObject3.getString(
+                                        decode(-25221422439115L));
+                                final String type = jsonObject3.getString(
+                                        decode(-25230012373707L));
+                                final String name = jsonObject3.getString(
+                                        decode(-25238602308299L));
+                                // This key must be present. If it is missing, the read throws and
+                                // the item is skipped.
+                                jsonObject3.getString(
+                                        decode(-25247192242891L));
+                                final VideoItem videoItem = new VideoItem();
+                                videoItem.id = id;
+                                videoItem.image = image;
+                                videoItem.type = type;
+                                videoItem.name = name;
+                                comments.add(videoItem);
+
+                                // The title becomes visible once at least one item parses, and the
+                                // grid is refreshed after every added item.
+                                this.activity.titleText
+                                        .setVisibility(View.VISIBLE);
+
+                                gridAdapter.notifyDataSetChanged();
+
+                            } catch (final JSONException e7) {
+                                e7.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                return;
+
+            default:
+                String response4 = (String) o;
+                final ArrayList<SeriesInfo> relatedVideos = this.activity.relatedVideos;
+
+                final CommentAdapter commentAdapter = new CommentAdapter(
+                        relatedVideos);
+                this.activity.recyclerView
+                        .setAdapter(commentAdapter);
+
+                // The list is cleared on every response in this branch, so a marker or unparsable
+                // body leaves it empty with no notify call.
+                relatedVideos.clear();
+
+                if (!response4.equals(decode(-24714616298187L))) {
+                    JSONArray jsonArray4 = null;
+                    try {
+                        jsonArray4 = new JSONArray(response4);
+                    } catch (final JSONException e9) {
+                        e9.printStackTrace();
+                    }
+                    if (jsonArray4 != null) {
+                        for (int i11 = 0; i11 < jsonArray4.length(); ++i11) {
+                            try {
+                                final JSONObject jsonObject4 = jsonArray4
+                                        .getJSONObject(i11);
+
+                                final String title = jsonObject4.getString(
+                                        decode(-24727501200075L));
+                                final String author = jsonObject4.getString(
+                                        decode(-24736091134667L));
+                                final String description = jsonObject4.getString(
+                                        decode(-24744681069259L));
+                                final String coverUrl = jsonObject4.getString(
+                                        decode(-24753271003851L));
+                                final String genre = jsonObject4.getString(
+                                        decode(-24761860938443L));
+                                final String status = jsonObject4.getString(
+                                        decode(-24770450873035L));
+                                final SeriesInfo seriesInfo = new SeriesInfo();
+                                seriesInfo.title = title;
+                                seriesInfo.author = author;
+                                seriesInfo.description = description;
+                                seriesInfo.coverUrl = coverUrl;
+                                seriesInfo.status = status;
+                                seriesInfo.genre = genre;
+                                relatedVideos.add(seriesInfo);
+
+                            } catch (final JSONException e10) {
+                                e10.printStackTrace();
+                            }
+                        }
+
+                        // One refresh after the loop covers every item added.
+                        commentAdapter.notifyDataSetChanged();
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(final RequestError requestError) {
+        String message;
+
+        // Mode 2 uses the application context and a duration of 1, which is Toast.LENGTH_LONG. The
+        // other modes show a short toast inside a catch-all, so a toast failure does not
+        // propagate. Modes other than 2, 4 and 6 share the default message.
+        switch (this.mode) {
+
+            case 2: {
+                String savedVideoId = VideoViewActivity.savedVideoId;
+                message = decode(-25307321785035L);
+
+                Toast.makeText(
+                        this.activity.getApplicationContext(),
+                        message, 1)
+                        .show();
+                return;
+            }
+
+            case 6: {
+                String savedVideoId = VideoViewActivity.savedVideoId;
+                message = decode(-25410401000139L);
+
+                try {
+                    Toast.makeText(
+                            this.activity, message, 0)
+                            .show();
+                } catch (final Exception ignored) {
+                }
+
+                return;
+            }
+
+            case 4: {
+                String savedVideoId = VideoViewActivity.savedVideoId;
+                message = decode(-25461940607691L);
+
+                try {
+                    Toast.makeText(
+                            this.activity, message, 0)
+                            .show();
+                } catch (final Exception ignored) {
+                }
+
+                return;
+            }
+
+            default: {
+                String savedVideoId = VideoViewActivity.savedVideoId;
+                message = decode(-25255782177483L);
+
+                try {
+                    Toast.makeText(
+                            this.activity, message, 0)
+                            .show();
+                } catch (final Exception ignored) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package com.valberex.go;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.i_2;
+import c2.k_2;
+
+import com.bumptech.glide.n_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import app.ui.CardClickListener;
+import app.ui.EpisodeItem;
+import common.FragmentCallback;
+import common.HeaderProvider;
+import app.ui.ItemListAdapter;
+import app.ui.SeriesInfo;
+import common.TypeRequest;
+import common.TypeRequest2;
+import common.TypeRequest3;
+import app.ui.VideoClickListener;
+import app.ui.VideoResultHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import m9.w_2;
+
+public class VideoViewActivity extends AppCompatActivity{
+
+    public SharedPreferences preferences;
+    public MaterialToolbar toolbar;
+    /**
+     * This field and videoId are static, so opening another instance overwrites the values the
+     * first one used.
+     */
+    public static String savedVideoId;
+
+    public ChipGroup chipGroup;
+    public TextView infoTitle;
+    public TextView titleText;
+    public RecyclerView gridRecyclerView;
+    public Button listButton;
+    public LinearLayout viewList;
+    public static String videoId;
+    public String videoTitle;
+    /**
+     * Set in onCreate. Header building and createChip read it, so they always use the most
+     * recently created instance.
+     */
+    public static VideoViewActivity instance;
+    public BottomSheetDialog dialog, dialog2, dialog3;
+    public TextView dialogInfo;
+    public RecyclerView recyclerView2;
+    public ImageView okButton;
+    public EditText editText;
+    public final String episodeUrlBase=w_2.y(-23009514281675L);
+    public final ArrayList<e3.j_2> comments=new ArrayList<>();
+    public final ArrayList<SeriesInfo> relatedVideos=new ArrayList<>();
+    public final String firstRequestUrl=w_2.y(-22807650818763L);
+    public final ArrayList<EpisodeItem> episodes=new ArrayList<>();
+    public MaterialButton saveButton;
+    public ScrollView scrollView;
+    public ProgressBar progressBar;
+    public final String thirdRequestUrl =w_2.y(-23507730488011L);
+    public String category;
+    public  String referrerId;
+    public final String secondRequestUrl =w_2.y(-23159838137035L);
+    public final String unusedUrl =w_2.y(-23357406632651L);
+    public RecyclerView list_recyclerview;
+    public ItemListAdapter listAdapter1;
+
+    /**
+     * The id is stored before the request is queued. The headers are built when the request asks
+     * for them, so they carry the preference value and intent extra current at that moment, and
+     * possibly null.
+     */
+    public final void loadVideoInfo(String url, String videoId) {
+
+        savedVideoId=videoId;
+
+        i_2 myRequest = new i_2(1, url, new VideoResultHandler(VideoViewActivity.this, 1),
+                new VideoResultHandler(VideoViewActivity.this, 2)) {
+
+            @Override
+            public final Map<String, String> l() {
+                Map<String, String> headers = new HashMap<>(new HeaderProvider(VideoViewActivity.instance).getHeaders());
+                headers.put(w_2.y(-22562837682891L), preferences.getString(w_2.y(-22584312519371L), null));
+                headers.put(w_2.y(-22597197421259L), getIntent().getStringExtra(w_2.y(-22610082323147L)));
+                headers.put(w_2.y(-22622967225035L), w_2.y(-22640147094219L));
+                return headers;
+
+            }
+        };
+        k_2.a(VideoViewActivity.this).a(myRequest);
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_video_view);
+        preferences=getSharedPreferences(w_2.y(-23722478852811L),MODE_PRIVATE);
+        instance=this;
+        gridRecyclerView=findViewById(R.id.recyclerview2);
+        scrollView=findViewById(R.id.scrolls);
+        HorizontalScrollView scrollView1=findViewById(R.id.scro);
+
+        viewList=findViewById(R.id.view_list);
+        titleText=findViewById(R.id.title);
+        ImageView imageView=findViewById(R.id.image);
+        ((n_2) com.bumptech.glide.b_2.c(this).d(this).m(w_2.y(-23769723493067L)+ getIntent().getStringExtra(w_2.y(-23937227217611L))).b()).x(imageView);
+        toolbar = findViewById(R.id.topAppBar);
+        infoTitle=findViewById(R.id.titleInformation);
+        progressBar=findViewById(R.id.progress_bar);
+        videoId= getIntent().getStringExtra(w_2.y(-23962997021387L));
+        videoTitle=getIntent().getStringExtra(w_2.y(-23975881923275L));
+        category=getIntent().getStringExtra(w_2.y(-23997356759755L));
+        // This encoded form is used only by the share button. Encoding adds random digits, so each
+        // launch produces a different string.
+        String videoIds=transformId(videoId, true);
+        toolbar.setTitle(videoTitle);
+        toolbar.setNavigationOnClickListener(new VideoClickListener(this, 0));
+        listButton = findViewById(R.id.buttonList);
+        Button share=findViewById(R.id.share);
+        saveButton=findViewById(R.id.save);
+        Button share2=findViewById(R.id.comment);
+        listButton.setOnClickListener(new VideoClickListener(this, 1));
+        toolbar.setOnClickListener(new VideoClickListener(this,2));
+        toolbar.setOnMenuItemClickListener(new VideoResultHandler(VideoViewActivity.this, 0));
+        saveButton.setOnClickListener(new VideoClickListener(this, 3));
+        share.setOnClickListener(new CardClickListener(this, videoIds, 1));
+
+        // The info request is sent and referrerId is set only when the preference differs from a
+        // fixed value. Otherwise referrerId stays null.
+        if(!preferences.getString(w_2.y(-24010241661643L),w_2.y(-24023126563531L)).equals(w_2.y(-24027421530827L))){
+            String urlString=episodeUrlBase+w_2.y(-24036011465419L);
+            loadVideoInfo(urlString,w_2.y(-24117615844043L));
+            referrerId= getIntent().getStringExtra(w_2.y(-24139090680523L));
+                  }
+       scrollView1.setHorizontalScrollBarEnabled(false);
+        scrollView.setVerticalScrollBarEnabled(false);
+        chipGroup = findViewById(R.id.chipGroup);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0, true);
+        gridRecyclerView.setLayoutManager(gridLayoutManager);
+        dialog = new BottomSheetDialog(this);
+        View y_view = getLayoutInflater().inflate(R.layout.custom_dialog1, null);
+        dialogInfo = y_view.findViewById(R.id.dialog_info);
+        dialog.setCancelable(true);
+        dialog.setContentView(y_view);
+        dialog2 = new BottomSheetDialog(this, R.style.ThemeOverlay_App_BottomSheetDialog);
+        View y_view2=getLayoutInflater().inflate(R.layout.custom_dialog2, null);
+        recyclerView2 =y_view2.findViewById(R.id.dialog_recyclerview);
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager();
+        recyclerView2.setLayoutManager(linearLayoutManager);
+        okButton=y_view2.findViewById(R.id.dialog2_ok_button);
+        editText=y_view2.findViewById(R.id.dialog2_edittext);
+        okButton.setOnClickListener(new VideoClickListener(this, 6));
+        // Runs during setup with the videoId read above, before the user has typed anything.
+        postComment(this,w_2.y(-24289414535883L),videoId);
+        // This replaces the listener set two lines up, so taps on the OK button only ever run case
+        // 7.
+        okButton.setOnClickListener(new VideoClickListener(this, 7));
+        dialog2.setCancelable(true);
+        dialog2.setContentView(y_view2);
+
+        dialog3 = new BottomSheetDialog(this);
+        View y_views3=getLayoutInflater().inflate(R.layout.custom_dialog_list, null);
+        list_recyclerview=y_views3.findViewById(R.id.recyclerview);
+        Button ok_buttons=y_views3.findViewById(R.id.buttonK);
+        ok_buttons.setOnClickListener(new VideoClickListener(VideoViewActivity.this, 8));
+        dialog3.setCancelable(true);
+
+                dialog3.setContentView(y_views3);
+        // The three requests are queued one after another. Each has its own handler pair (3/4,
+        // 5/6, 7/8), and nothing here waits for one to finish before the next.
+        TypeRequest typeRequest = new TypeRequest(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
+                new VideoResultHandler(VideoViewActivity.this, 4),VideoViewActivity.this );
+        k_2.a(VideoViewActivity.this).a(typeRequest);
+        TypeRequest2 typeRequest2 = new TypeRequest2(VideoViewActivity.this,secondRequestUrl, new VideoResultHandler(VideoViewActivity.this, 5),
+                new VideoResultHandler(VideoViewActivity.this, 6), VideoViewActivity.this);
+        k_2.a(VideoViewActivity.this).a(typeRequest2);
+        TypeRequest3 typeRequest3 = new TypeRequest3(thirdRequestUrl, new VideoResultHandler(VideoViewActivity.this, 7),
+                new VideoResultHandler(VideoViewActivity.this, 8), VideoViewActivity.this);
+        k_2.a(VideoViewActivity.this).a(typeRequest3);
+        infoTitle.setOnClickListener(new VideoClickListener(this, 4));
+        share2.setOnClickListener(new VideoClickListener(this, 5));
+
+    }
+
+    public final Chip createChip(String text) {
+        Chip chip = new Chip(instance, null);
+        chip.setText(text);
+        // The custom typeface is applied only on API 26 and above. Older versions keep the chip's
+        // default font.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)chip.setTypeface(a5.a_2.f(getResources()));
+
+        return chip;
+
+    }
+
+    // Encoding interleaves random digits and swaps characters between the two lookup strings;
+    // decoding swaps them back and keeps every other character.
+    public static String transformId(String id, boolean onlyEncode) {
+        StringBuilder str2 = new StringBuilder();
+        int i = 0;
+        if (onlyEncode) {
+            // Each character is followed by one random digit from 0 to 8. For example, "ab" can
+            // become "a3b7".
+            for (int i3 = 0; i3 < id.length(); i3++) {
+                str2.append(id.charAt(i3));
+                str2.append(new Random().nextInt(9));
+            }
+        } else {
+            str2.append(id);
+        }
+
+        String strA = w_2.y(-24194925255371L);
+
+        String strB = w_2.y(-24242169895627L);
+        // The lookup strings are walked one position at a time. strB must be at least as long as
+        // strA, or substring throws. replaceAll reads each character as a regex, and because the
+        // swaps run in sequence, a character changed earlier can be changed again later.
+        while (i < strA.length()) {
+            String old = strA.substring(i, i + 1);
+            String nu = strB.substring(i, i + 1);
+            if (onlyEncode) {
+                String swap = nu;
+                nu = old;
+                old = swap;
+            }
+            str2 = new StringBuilder(str2.toString()
+                    .replaceAll(old, nu));
+            i = i + 1;
+        }
+
+        if (onlyEncode) {
+            return str2.toString();
+
+        }
+
+        StringBuilder str1 = new StringBuilder();
+
+        // Only even indices are kept, which drops the digits added during encoding. For example,
+        // "a3b7" becomes "ab". This works only on input that went through encoding first.
+        for (int i1 = 0; i1 < str2.length(); i1++) {
+            if (i1 == 0 || i1 % 2 == 0) {
+                str1.append(str2.charAt(i1));
+            }
+        }
+
+        return str1.toString();
+    }
+
+    /**
+     * The comment text is read and the field is cleared inside the header builder, so this happens
+     * when the request is sent, not when it is queued. Any later call to the builder sees an empty
+     * field.
+     */
+    public final void postComment(final Activity activity, final String scheme, final String videoId) {
+        i_2 myRequest;
+
+        myRequest = new i_2(1,scheme,new VideoResultHandler(VideoViewActivity.this, 9),
+                new FragmentCallback(5)) {
+
+            @Override
+            public final Map<String, String> l() {
+                Map<String, String> headers = new HashMap<>(new HeaderProvider(activity).getHeaders());
+                headers.put(w_2.y(-22365269187275L), videoId);
+                headers.put(w_2.y(-22378154089163L), VideoViewActivity.videoId);
+                headers.put(w_2.y(-22395333958347L), preferences.getString(w_2.y(-22416808794827L), w_2.y(-22429693696715L)));
+                // The comment header is added only when the text differs from a fixed value.
+                if (!editText.getText().toString().equals(w_2.y(-22433988664011L))) {
+                    headers.put(w_2.y(-22438283631307L), editText.getText().toString());
+                }
+
+                headers.put(w_2.y(-22472643369675L), w_2.y(-22489823238859L));
+
+                editText.setText(w_2.y(-22558542715595L));
+
+                return headers;
+            }
+        };
+        k_2.a(activity).a(myRequest);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // When this screen was opened from the main screen, GoActivity is started and this
+        // activity is not finished. Otherwise the activity simply closes.
+        Boolean isPreviousActivityMain = getIntent().getBooleanExtra(w_2.y(-24156270549707L), false);
+        if(isPreviousActivityMain){
+            startActivity(new Intent(this,GoActivity.class));
+        }else{
+            finish();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}
