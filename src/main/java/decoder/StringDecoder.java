@@ -1,0 +1,5 @@
+package decoder;
+
+// The hidden-string decoder under another name.
+public class StringDecoder extends strings.StringDecoder {
+}

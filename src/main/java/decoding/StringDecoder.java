@@ -1,0 +1,5 @@
+package decoding;
+
+// The hidden-string decoder under another name.
+public class StringDecoder extends strings.StringDecoder {
+}
