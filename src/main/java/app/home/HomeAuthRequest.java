@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.requests.NetworkRequest;
+import app.network.NetworkRequest;
 import app.ui.DeviceInfo;
 
 import com.valberex.go.ui.home.HomeFragment;

@@ -23,7 +23,7 @@ import app.ui.SeriesInfo;
 import app.util.StringDecoder;
 
 import b2.o_2;
-import b2.q_2;
+import app.network.RequestError;
 
 import com.valberex.go.SignEmailActivity;
 import com.valberex.go.VideoViewActivity;
@@ -312,8 +312,8 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
     }
 
     @Override
-    public final void b(q_2 requestError) {
-        // The q_2 argument is not inspected; every error shows the same long toast.
+    public final void onErrorResponse(RequestError requestError) {
+        // The error argument is not inspected; every error shows the same long toast.
         SignEmailActivity activity = (SignEmailActivity) target;
         int state = SignEmailActivity.state;
         Toast.makeText(activity, StringDecoder.decode(-15733839682251L), 1).show();
@@ -344,7 +344,7 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         // A JSON parse failure leaves jsonArray null. Each branch checks for null before
         // iterating.
         JSONArray jsonArray = null;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.binding.Binder2;
 import app.binding.Provider;
-import app.callback.Callbacks;
+import app.network.Callbacks;
 import app.encoding.Source;
 import app.envelope.Envelope;
 import app.event.EncodedPayload;
@@ -301,7 +301,7 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
      * parsed into the editor, and the returned text is always shown as a short toast.
      */
     @Override
-    public final void showSignResult(Object response) {
+    public final void onResponse(Object response) {
         int kind = this.kind;
         Object target = this.target;
         Object extra = this.extra;

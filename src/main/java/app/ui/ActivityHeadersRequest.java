@@ -17,7 +17,7 @@ public final class ActivityHeadersRequest extends c2.i_2 {
 
     // Key/value pairs sent with the request
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getHeaders() {
         // Starts from a copy of the device info, so the fixed pairs below are added without
         // changing the map collectInfo returned. A fixed key that matches a device-info key
         // replaces its value.

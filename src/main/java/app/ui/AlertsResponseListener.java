@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Callbacks;
-import network.RequestError;
+import app.network.Callbacks;
+import app.network.RequestError;
 import util.StringDecoder;
 
 public final class AlertsResponseListener implements Callbacks.SuccessListener, Callbacks.ErrorListener {
@@ -21,7 +21,7 @@ public final class AlertsResponseListener implements Callbacks.SuccessListener, 
 	}
 	
 	@Override
-	public void onSuccess(Object response) {
+	public void onResponse(Object response) {
 		String body = (String) response;
 		// A body that is not a JSON array is logged and ignored, and the list stays unchanged.
 		JSONArray jsonArray = null;
@@ -57,7 +57,7 @@ public final class AlertsResponseListener implements Callbacks.SuccessListener, 
 	}
 
 	@Override
-	public void onError(RequestError err) {
+	public void onErrorResponse(RequestError err) {
 		String message = StringDecoder.decode(-8144632470219L);
 		// Any exception thrown while showing the toast is swallowed.
 		try {

@@ -38,9 +38,9 @@ public class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 // Empty inputs are sent as empty strings. Nothing is validated before the request.
-                String name = activity.nameInput.getText().toString();
-                String email = activity.emailInput.getText().toString();
-                String username = activity.usernameInput.getText().toString();
+                String name = activity.name.getText().toString();
+                String email = activity.email.getText().toString();
+                String username = activity.password.getText().toString();
                 String url;
                 // The endpoint depends on the activity's mode. Any mode other than 1, 2 or 3
                 // returns without sending.
@@ -58,10 +58,10 @@ public class ButtonClickListener implements View.OnClickListener {
                         return;
                 }
                 ConfigParser instance = new ConfigParser();
-                SharedPreferences.Editor editor = activity.preferences.edit();
+                SharedPreferences.Editor editor = activity.prefs.edit();
                 // Arguments are positional: name fills the constructor's email slot, email its
                 // password slot, and username its username slot. Success goes to ActionTask kind
-                // 1, which is the SignEmailActivity branch of showSignResult.
+                // 1, which is the SignEmailActivity branch of onResponse.
                 SignEmailRequest stringRequest = new SignEmailRequest(activity, url, new ActionTask(activity, instance, editor, 1), new ContentCommitHandler(4, activity), name, email, username);
                 NetworkSingleton.getInstance(activity).addToRequestQueue(stringRequest);
         }

@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // Reads the item at selectedPosition, so the long click must have set that position before
         // this button fires; an out-of-range position throws.
         final String itemId =
-                owner.items.get(owner.selectedPosition).id;
+                owner.items.get(owner.selectedPosition).name;
         final String preferenceKey = strings.StringDecoder.decode(-194648005323L);
         final String defaultValue = strings.StringDecoder.decode(-207532907211L);
         final String preferenceValue =

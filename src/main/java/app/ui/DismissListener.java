@@ -25,7 +25,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener
 
         case 0:
 
-            owner.exitDialog.setCancelable(true);
+            owner.missingAppDialog.setCancelable(true);
 
             return;
 
@@ -33,9 +33,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener
 
             owner.animationView.c();
 
-            // Acts only when AppConfig.enabled is set and the stored preference differs from the
+            // Acts only when CountryCodeAdapter.itemClicked is set and the stored preference differs from the
             // compared value.
-            if (AppConfig.enabled) {
+            if (CountryCodeAdapter.itemClicked) {
                 if (!owner.preferences.getString(StringDecoder.decode(-2007124204235L),
                     StringDecoder.decode(-2020009106123L)).equals(StringDecoder.decode(-2024304073419L))) {
                     // selectedPosition must be a valid index into items, or get throws.

@@ -22,8 +22,8 @@ public final class FormHeadersRequest extends c2.i_2 {
 
     // Key/value pairs sent with the request
     @Override
-    public Map<String, String> l() {
-        // Device info comes from the static VideoViewActivity.instance at the time l() runs, not
+    public Map<String, String> getHeaders() {
+        // Device info comes from the static VideoViewActivity.instance at the time getHeaders() runs, not
         // from an activity given when the request was built.
         final Map<String, String> headers =
                 new HashMap<>(new DeviceInfo(VideoViewActivity.instance).collectInfo());

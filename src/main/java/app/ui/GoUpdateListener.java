@@ -11,8 +11,8 @@ import com.valberex.go.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Callbacks;
-import network.RequestError;
+import app.network.Callbacks;
+import app.network.RequestError;
 import util.StringDecoder;
 
 /**
@@ -28,7 +28,7 @@ public final class GoUpdateListener implements Callbacks.SuccessListener, Callba
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onResponse(Object response) {
 		// The response must be a String; any other type throws ClassCastException, which the JSON
 		// catch below does not handle.
 		String update = (String) response;
@@ -81,7 +81,7 @@ public final class GoUpdateListener implements Callbacks.SuccessListener, Callba
 	}
 
 	@Override
-	public void onError(RequestError err) {
+	public void onErrorResponse(RequestError err) {
 		// After any request error the button uses action 0, which starts a new GoActivity and
 		// finishes this one.
 		activity.updateButton.setText(StringDecoder.decode(-11043735395019L));

@@ -22,11 +22,11 @@ public final class HeadersRequest extends c2.i_2
     public final String pageUrl;
 
     @Override
-    public final Map<String, String> l()
+    public final Map<String, String> getHeaders()
     {
         // The collected info is copied into a new map, so the puts below never change the
         // provider's own map.
-        HashMap headers = new HashMap(new HeaderProvider(activity).collectInfo());
+        HashMap headers = new HashMap(new DeviceInfo(activity).collectInfo());
 
         headers.put(StringDecoder.decode(-27635194059467L), StringDecoder.decode(-27656668895947L));
 

@@ -114,7 +114,7 @@ public final class HeadlessCallback implements b2.o_2.a_2, b2.o_2.b_2, h4.n_2.a_
     }
 
     @Override
-    public void d(Object o)
+    public void onResponse(Object o)
     {
         String s = (String)o;
 
@@ -122,7 +122,7 @@ public final class HeadlessCallback implements b2.o_2.a_2, b2.o_2.b_2, h4.n_2.a_
     }
 
     @Override
-    public void b(b2.q_2 error)
+    public void onErrorResponse(app.network.RequestError error)
     {
         // Error listener: most kinds show a toast, while kinds 4 and 6 only read a static field
         // and show nothing.

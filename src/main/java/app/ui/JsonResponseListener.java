@@ -25,7 +25,7 @@ public final class JsonResponseListener implements b2.o_2.b_2 {
     }
 
     @Override
-    public void d(final Object response) {
+    public void onResponse(final Object response) {
         switch (mode) {
             case 0:
                 String responseText= (String) response;

@@ -22,17 +22,17 @@ public final class ListHeadersRequest extends c2.i_2 {
     }
 
     /**
-     * Item id and preference are read when l() runs, not when the request was built, so a later
+     * Item id and preference are read when getHeaders() runs, not when the request was built, so a later
      * change to selectedPosition or the preferences changes what is sent.
      */
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getHeaders() {
         final Map<String, String> headers =
                 new HashMap<>(new DeviceInfo(activity).collectInfo());
 
         // selectedPosition must be a valid index into owner.items, or this throws.
         headers.put(strings.StringDecoder.decode(-400806435531L),
-                owner.items.get(owner.selectedPosition).id);
+                owner.items.get(owner.selectedPosition).name);
 
         headers.put(strings.StringDecoder.decode(-413691337419L),
                 owner.preferences.getString(strings.StringDecoder.decode(-435166173899L),

@@ -21,7 +21,7 @@ public class ListRequest extends NetworkRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> params = new HashMap<>(new HeaderProvider(ViewsActivity.currentActivity).getHeaders());
+        Map<String, String> params = new HashMap<>(new DeviceInfo(ViewsActivity.currentActivity).collectInfo());
         // Unlike fetchList, no default is given here, so an unset preference puts a null value
         // into the map.
         params.put(StringDecoder.decode(-6392285813451L), adapter.prefs.getString(StringDecoder.decode(-6413760649931L), null));

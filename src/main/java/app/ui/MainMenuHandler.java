@@ -24,7 +24,7 @@ public final class MainMenuHandler implements Toolbar.h_2, b2.o_2.b_2
     public final MainActivity activity;
 
     @Override
-    public final void d(Object o)
+    public final void onResponse(Object o)
     {
         String s = (String)o;
 

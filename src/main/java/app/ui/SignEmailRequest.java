@@ -28,7 +28,7 @@ public class SignEmailRequest extends NetworkRequest {
     @Override
     public final Map<String, String> getParams() {
         // Headers are built from the application context rather than from the activity itself.
-        Map<String, String> params = new HashMap<>(new HeaderProvider(activity.getApplicationContext()).getHeaders());
+        Map<String, String> params = new HashMap<>(new DeviceInfo(activity.getApplicationContext()).collectInfo());
         params.put(StringDecoder.decode(-14067392371403L), email);
         params.put(StringDecoder.decode(-14088867207883L), password);
         params.put(StringDecoder.decode(-14114637011659L), username);

@@ -19,7 +19,7 @@ public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.
     }
 
     @Override
-    public void b(b2.q_2 req) {
+    public void onErrorResponse(app.network.RequestError req) {
         // Any error shows a long toast; 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, strings.StringDecoder.decode(-14015852763851L), 1).show();
     }

@@ -73,7 +73,7 @@ public final class StateListener implements b2.o_2.a_2, j0.n_2
     }
 
     @Override
-    public final void b(b2.q_2 error)
+    public final void onErrorResponse(app.network.RequestError error)
     {
         Activity activity = (Activity)target;
 

@@ -14,7 +14,7 @@ public final class ToastErrorListener implements b2.o_2.a_2 {
     }
 
     @Override
-    public void b(final b2.q_2 error) {
+    public void onErrorResponse(final app.network.RequestError error) {
         // The two modes differ only in the message. Any exception from building or showing the
         // toast is swallowed, so this error callback never throws.
         switch (mode) {

@@ -40,15 +40,15 @@ public final class VideoClickListener implements View.OnClickListener {
             case 1:
                 // A single episode is opened directly instead of showing the list dialog
                 if (this.activity.episodes.size() == 1) {
-                    final EpisodeList episodeList = this.activity.listAdapter;
+                    final ItemListAdapter episodeList = this.activity.listAdapter;
                     // With one episode but no adapter yet, this falls through and the list dialog
                     // is shown instead.
                     if (episodeList != null) {
-                        episodeList.openEpisode(0);
+                        episodeList.showItemDialog(0);
                         return;
                     }
                 }
-                this.activity.listDialog.show();
+                this.activity.dialog3.show();
                 return;
 
             case 2: {
@@ -90,11 +90,11 @@ public final class VideoClickListener implements View.OnClickListener {
                 }
 
             case 4:
-                this.activity.infoDialog.show();
+                this.activity.dialog.show();
                 return;
 
             case 5:
-                this.activity.commentDialog.show();
+                this.activity.dialog2.show();
                 return;
 
             case 6: {
@@ -104,11 +104,11 @@ public final class VideoClickListener implements View.OnClickListener {
                 Toast.makeText(
                         this.activity,
                         decode(-25753998383819L)
-                                + this.activity.commentEditText
+                                + this.activity.editText
                                         .getText()
                                         .toString(),
                         0).show();
-                this.activity.commentEditText.setText(
+                this.activity.editText.setText(
                         decode(-25766883285707L));
                 return;
             }
@@ -128,7 +128,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     this.activity.startActivity(
                             new Intent(
                                     this.activity, SignActivity.class));
-                } else if (this.activity.commentEditText
+                } else if (this.activity.editText
                         .getText()
                         .toString()
                         .equals(decode(-25616559430347L))) {

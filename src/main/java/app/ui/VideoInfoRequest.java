@@ -7,7 +7,7 @@ import com.valberex.go.VideoViewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.NetworkRequest;
+import app.network.NetworkRequest;
 import util.StringDecoder;
 
 public final class VideoInfoRequest extends NetworkRequest {

@@ -138,7 +138,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         NetworkRequest stringRequest = new NetworkRequest(1, StringDecoder.decode(-7246984305355L) + ViewsActivity.listType,  new JsonResponseListener(VideoListAdapter.this, 0),  new ToastErrorListener(activity, 0)){
             @Override
             public final Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>(new HeaderProvider(activity).getHeaders());
+                Map<String, String> params = new HashMap<>(new DeviceInfo(activity).collectInfo());
                 // The search list type sends SearchActivity's query. Every other type sends
                 // extraName and tabMode.
                 if (ViewsActivity.listType.equals(StringDecoder.decode(-5868299803339L))) {

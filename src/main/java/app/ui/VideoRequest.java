@@ -28,7 +28,7 @@ public class VideoRequest extends NetworkRequest {
 
     @Override
     public final Map<String, String> getParams() {
-        Map<String, String> params = new HashMap<>(new HeaderProvider(activity).getHeaders());
+        Map<String, String> params = new HashMap<>(new DeviceInfo(activity).collectInfo());
         params.put(StringDecoder.decode(-2917657270987L), videoUrl);
         params.put(StringDecoder.decode(-2930542172875L), VideoViewActivity.videoId);
         // Falls back to a fixed default when the owner's preference is unset.

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.home.VideoAdapter;
 import app.home.VideoItem;
 
-import net.Callbacks;
-import net.RequestError;
+import app.network.Callbacks;
+import app.network.RequestError;
 
 import com.valberex.go.R;
 import com.valberex.go.VideoViewActivity;
@@ -185,7 +185,7 @@ public final class VideoResultHandler
 
                             // The preview is cut to 300 characters plus a decoded suffix. A
                             // 450-character text shows its first 300 characters and the suffix; a
-                            // text of exactly 300 shows whole. infoText always gets the full text.
+                            // text of exactly 300 shows whole. dialogInfo always gets the full text.
                             // With several objects, the last parsed one wins.
                             this.activity.infoTitle.setText(
                                     (json2.length() > 300)
@@ -193,7 +193,7 @@ public final class VideoResultHandler
                                                     + decode(-24568587410123L)
                                             : json2);
 
-                            this.activity.infoText.setText(json2);
+                            this.activity.dialogInfo.setText(json2);
 
                         } catch (final JSONException e) {
                             e.printStackTrace();
@@ -225,14 +225,14 @@ public final class VideoResultHandler
                             final String server = jsonObject2.getString(
                                     decode(-24598652181195L));
                             final EpisodeItem episodeItem = new EpisodeItem();
-                            episodeItem.url = url;
-                            episodeItem.server = server;
-                            episodeItem.videoTitle = this.activity.videoTitle;
-                            episodeItem.videoId = VideoViewActivity.videoId;
+                            episodeItem.name = url;
+                            episodeItem.state = server;
+                            episodeItem.label = this.activity.videoTitle;
+                            episodeItem.url = VideoViewActivity.videoId;
                             // Labels follow array positions counted from 1. If object 1 fails to
                             // parse, the labels run 1, 3, because the failed index is still
                             // consumed.
-                            episodeItem.label = decode(-24607242115787L) + (i9 + 1);
+                            episodeItem.image = decode(-24607242115787L) + (i9 + 1);
                             episodes.add(episodeItem);
 
                         } catch (final JSONException e4) {
@@ -256,7 +256,7 @@ public final class VideoResultHandler
 
                     // Until this runs, listAdapter is null, and VideoClickListener action 1 falls
                     // back to the list dialog.
-                    this.activity.listAdapter = new EpisodeList(episodes);
+                    this.activity.listAdapter = new ItemListAdapter(episodes);
 
                     this.activity.listRecyclerView
                             .setAdapter(this.activity.listAdapter);
@@ -301,10 +301,10 @@ public final class VideoResultHandler
                                 jsonObject3.getString(
                                         decode(-25247192242891L));
                                 final VideoItem videoItem = new VideoItem();
-                                videoItem.id = id;
-                                videoItem.image = image;
-                                videoItem.type = type;
-                                videoItem.name = name;
+                                videoItem.title = id;
+                                videoItem.imageUrl = image;
+                                videoItem.description = type;
+                                videoItem.url = name;
                                 comments.add(videoItem);
 
                                 // The title becomes visible once at least one item parses, and the
@@ -328,7 +328,7 @@ public final class VideoResultHandler
 
                 final CommentAdapter commentAdapter = new CommentAdapter(
                         relatedVideos);
-                this.activity.recyclerView
+                this.activity.recyclerView2
                         .setAdapter(commentAdapter);
 
                 // The list is cleared on every response in this branch, so a marker or unparsable

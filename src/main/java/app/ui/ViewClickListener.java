@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.valberex.go.ViewActivity;
 
-import requests.NetworkSingleton;
+import app.network.NetworkSingleton;
 import util.StringDecoder;
 
 public final class ViewClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
 					// Success and error get separate listener instances, but both hold only the
 					// activity, so they behave the same.
 					ViewRequest netRequest = new ViewRequest(activity, url, new ViewResponseListener(activity), new ViewResponseListener(activity));
-					NetworkSingleton.getQueue(activity).add(netRequest);
+					NetworkSingleton.getInstance(activity).addToRequestQueue(netRequest);
 				}
 		}
 	}

@@ -5,7 +5,7 @@ import com.valberex.go.ViewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.NetworkRequest;
+import app.network.NetworkRequest;
 import util.StringDecoder;
 
 public final class ViewRequest extends NetworkRequest {

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.valberex.go.ViewActivity;
 
-import network.Callbacks;
-import network.RequestError;
+import app.network.Callbacks;
+import app.network.RequestError;
 import util.StringDecoder;
 
 public final class ViewResponseListener implements Callbacks.SuccessListener, Callbacks.ErrorListener {
@@ -17,7 +17,7 @@ public final class ViewResponseListener implements Callbacks.SuccessListener, Ca
 	}
 
 	@Override
-	public void onSuccess(Object response) {
+	public void onResponse(Object response) {
 		// Any successful reply resets the fields to decoded values and shows a toast. The response
 		// body is never read.
 		activity.nameField.setText(StringDecoder.decode(-27094028180171L));
@@ -27,7 +27,7 @@ public final class ViewResponseListener implements Callbacks.SuccessListener, Ca
 	}
 
 	@Override
-	public void onError(RequestError err) {
+	public void onErrorResponse(RequestError err) {
 		// The error's toString is shown unchanged, with the long toast duration.
 		Toast.makeText(activity.getApplicationContext(), err.toString(), Toast.LENGTH_LONG).show();
 	}

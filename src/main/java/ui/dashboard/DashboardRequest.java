@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.DeviceInfo;
 
-import requests.NetworkRequest;
+import app.network.NetworkRequest;
 
 import java.util.HashMap;
 import java.util.Map;

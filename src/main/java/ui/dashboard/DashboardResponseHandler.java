@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import network.Callbacks;
-import network.RequestError;
+import app.network.Callbacks;
+import app.network.RequestError;
 
 import com.valberex.go.ui.dashboard.DashboardFragment;
 
@@ -27,7 +27,7 @@ public final class DashboardResponseHandler implements Callbacks.SuccessListener
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(RequestError error) {
         int columns = DashboardFragment.DEFAULT_COLUMNS;
         FragmentActivity activity = this.fragment.k();
         String message = StringDecoder.decode(-16627192879819L);

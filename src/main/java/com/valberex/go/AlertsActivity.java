@@ -10,7 +10,7 @@ import app.ui.AlertsAdapter;
 import app.ui.AlertsRequest;
 import app.ui.AlertsResponseListener;
 import app.ui.ClickRouter;
-import app.ui.VideoEntry;
+import app.ui.AlertItem;
 
 import c2.k_2;
 
@@ -27,7 +27,7 @@ public class AlertsActivity extends AppCompatActivity {
     public MaterialToolbar toolbar;
     public RecyclerView recyclerView;
     public AlertsAdapter adapter;
-    public ArrayList<VideoEntry> items;
+    public ArrayList<AlertItem> items;
 
     public final String alertsUrl =
             decode(-7839689792203L);

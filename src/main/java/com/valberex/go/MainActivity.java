@@ -42,6 +42,9 @@ import v6.f_2;
 
 public class MainActivity extends AppCompatActivity {
 
+    // Read by the listeners that MainActivity creates; never changed.
+    public static final int defaultValue = 0;
+
     public ActivityMainBinding binding;
 
     public String dialogTitle, dialogMessage, dialogButtonText, dialogLink;

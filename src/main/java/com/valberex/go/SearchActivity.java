@@ -56,7 +56,7 @@ public class SearchActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(
                 new GridLayoutManager(
-                        k7.b_2.A(
+                        util.ColumnCalculator.columnCount(
                                 this, 110))
         );
 

@@ -18,12 +18,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.CardClickListener;
-import common.CredentialsResponseListener;
-import common.HeaderProvider;
+import app.ui.ActionTask;
+import app.ui.DeviceInfo;
 import app.ui.SignButtonListener;
 import app.ui.SignInResultHandler;
 
-import app.home.k_2;
+import app.home.ConfigParser;
 
 import g3.e0_2;
 import g3.l;
@@ -260,21 +260,21 @@ public class SignActivity extends AppCompatActivity {
      */
     public final void postCredentials(final String name, final String email, final String id, final String image, final String token) {
         i_2 myRequest;
-        k_2 responseHelper = new k_2();
+        ConfigParser responseHelper = new ConfigParser();
         SharedPreferences myPrefs = preferences;
         SharedPreferences.Editor editor = myPrefs.edit();
         String url =w_2.y(-13573471132363L);
-        myRequest = new i_2(1, url, new CredentialsResponseListener(this, responseHelper, editor, 0)
+        myRequest = new i_2(1, url, new ActionTask(this, responseHelper, editor, 0)
                 ,
                 new SignInResultHandler(SignActivity.this)) {
 
             @Override
-            public final Map<String, String> l() {
+            public final Map<String, String> getHeaders() {
 
 
                 // The base headers are copied into a new map, so the added entries never change
                 // the provider's own map. Null arguments are put in as null values.
-                Map<String, String> headers = new HashMap<>(new HeaderProvider(SignActivity.this.getApplicationContext()).getHeaders());
+                Map<String, String> headers = new HashMap<>(new DeviceInfo(SignActivity.this.getApplicationContext()).collectInfo());
 
                 headers.put(w_2.y(-13053780089547L),name);
 

@@ -25,6 +25,9 @@ import m9.w_2;
  */
 public class SignEmailActivity extends AppCompatActivity{
     public static final int NONE=0;
+    // Read by the email sign-in listeners; neither value is ever changed.
+    public static final int REQUEST_CODE=0;
+    public static final int state=0;
     public SharedPreferences prefs;
     public int mode;
     public TextInputEditText name;

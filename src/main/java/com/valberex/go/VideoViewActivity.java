@@ -32,13 +32,13 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.ui.CardClickListener;
 import app.ui.EpisodeItem;
-import common.FragmentCallback;
-import common.HeaderProvider;
+import app.ui.HeadlessCallback;
+import app.ui.DeviceInfo;
 import app.ui.ItemListAdapter;
 import app.ui.SeriesInfo;
-import common.TypeRequest;
-import common.TypeRequest2;
-import common.TypeRequest3;
+import app.ui.VideoRequest2;
+import app.ui.VideoDetailRequest;
+import app.ui.VideoInfoRequest;
 import app.ui.VideoClickListener;
 import app.ui.VideoResultHandler;
 
@@ -78,7 +78,7 @@ public class VideoViewActivity extends AppCompatActivity{
     public ImageView okButton;
     public EditText editText;
     public final String episodeUrlBase=w_2.y(-23009514281675L);
-    public final ArrayList<e3.j_2> comments=new ArrayList<>();
+    public final ArrayList<app.home.VideoItem> comments=new ArrayList<>();
     public final ArrayList<SeriesInfo> relatedVideos=new ArrayList<>();
     public final String firstRequestUrl=w_2.y(-22807650818763L);
     public final ArrayList<EpisodeItem> episodes=new ArrayList<>();
@@ -90,8 +90,8 @@ public class VideoViewActivity extends AppCompatActivity{
     public  String referrerId;
     public final String secondRequestUrl =w_2.y(-23159838137035L);
     public final String unusedUrl =w_2.y(-23357406632651L);
-    public RecyclerView list_recyclerview;
-    public ItemListAdapter listAdapter1;
+    public RecyclerView listRecyclerView;
+    public ItemListAdapter listAdapter;
 
     /**
      * The id is stored before the request is queued. The headers are built when the request asks
@@ -106,8 +106,8 @@ public class VideoViewActivity extends AppCompatActivity{
                 new VideoResultHandler(VideoViewActivity.this, 2)) {
 
             @Override
-            public final Map<String, String> l() {
-                Map<String, String> headers = new HashMap<>(new HeaderProvider(VideoViewActivity.instance).getHeaders());
+            public final Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>(new DeviceInfo(VideoViewActivity.instance).collectInfo());
                 headers.put(w_2.y(-22562837682891L), preferences.getString(w_2.y(-22584312519371L), null));
                 headers.put(w_2.y(-22597197421259L), getIntent().getStringExtra(w_2.y(-22610082323147L)));
                 headers.put(w_2.y(-22622967225035L), w_2.y(-22640147094219L));
@@ -190,7 +190,7 @@ public class VideoViewActivity extends AppCompatActivity{
 
         dialog3 = new BottomSheetDialog(this);
         View y_views3=getLayoutInflater().inflate(R.layout.custom_dialog_list, null);
-        list_recyclerview=y_views3.findViewById(R.id.recyclerview);
+        listRecyclerView=y_views3.findViewById(R.id.recyclerview);
         Button ok_buttons=y_views3.findViewById(R.id.buttonK);
         ok_buttons.setOnClickListener(new VideoClickListener(VideoViewActivity.this, 8));
         dialog3.setCancelable(true);
@@ -198,13 +198,13 @@ public class VideoViewActivity extends AppCompatActivity{
                 dialog3.setContentView(y_views3);
         // The three requests are queued one after another. Each has its own handler pair (3/4,
         // 5/6, 7/8), and nothing here waits for one to finish before the next.
-        TypeRequest typeRequest = new TypeRequest(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
+        VideoRequest2 typeRequest = new VideoRequest2(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
                 new VideoResultHandler(VideoViewActivity.this, 4),VideoViewActivity.this );
         k_2.a(VideoViewActivity.this).a(typeRequest);
-        TypeRequest2 typeRequest2 = new TypeRequest2(VideoViewActivity.this,secondRequestUrl, new VideoResultHandler(VideoViewActivity.this, 5),
+        VideoDetailRequest typeRequest2 = new VideoDetailRequest(VideoViewActivity.this,secondRequestUrl, new VideoResultHandler(VideoViewActivity.this, 5),
                 new VideoResultHandler(VideoViewActivity.this, 6), VideoViewActivity.this);
         k_2.a(VideoViewActivity.this).a(typeRequest2);
-        TypeRequest3 typeRequest3 = new TypeRequest3(thirdRequestUrl, new VideoResultHandler(VideoViewActivity.this, 7),
+        VideoInfoRequest typeRequest3 = new VideoInfoRequest(thirdRequestUrl, new VideoResultHandler(VideoViewActivity.this, 7),
                 new VideoResultHandler(VideoViewActivity.this, 8), VideoViewActivity.this);
         k_2.a(VideoViewActivity.this).a(typeRequest3);
         infoTitle.setOnClickListener(new VideoClickListener(this, 4));
@@ -285,11 +285,11 @@ public class VideoViewActivity extends AppCompatActivity{
         i_2 myRequest;
 
         myRequest = new i_2(1,scheme,new VideoResultHandler(VideoViewActivity.this, 9),
-                new FragmentCallback(5)) {
+                new HeadlessCallback(5)) {
 
             @Override
-            public final Map<String, String> l() {
-                Map<String, String> headers = new HashMap<>(new HeaderProvider(activity).getHeaders());
+            public final Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>(new DeviceInfo(activity).collectInfo());
                 headers.put(w_2.y(-22365269187275L), videoId);
                 headers.put(w_2.y(-22378154089163L), VideoViewActivity.videoId);
                 headers.put(w_2.y(-22395333958347L), preferences.getString(w_2.y(-22416808794827L), w_2.y(-22429693696715L)));

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Adapter that shows each NameValuePair as a button; tapping one launches an external activity
  * with the chosen item's value plus device, locale and playback details as extras.
  */
-public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Adapter positions index straight into this list, so its order decides which value a tap
      * sends; it is kept by reference, not copied.
@@ -45,7 +45,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int selectedIndex;
     public final SharedPreferences prefs;
 
-    public AppConfig(ArrayList<NameValuePair> items) {
+    public CountryCodeAdapter(ArrayList<NameValuePair> items) {
         this.items = items;
         // VideoViewActivity.instance must already be set when the adapter is built, or this line
         // throws NullPointerException.
@@ -61,7 +61,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.custom_list_dialog3, parent, false);
-        return new app.ui.AppConfig.CountryViewHolder(view);
+        return new app.ui.CountryCodeAdapter.CountryViewHolder(view);
     }
 
     /**
@@ -105,10 +105,10 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             intent.setAction(decode(-4257687067339L));
             // Id and title joined with a separator, e.g. id 12 and title "Intro" give "12", the
             // separator, then "Intro".
-            intent.putExtra(decode(-4296341773003L), PlaybackInfo.selectedId + decode(-4304931707595L) + PlaybackInfo.selectedTitle);
+            intent.putExtra(decode(-4296341773003L), ItemListAdapter.selectedId + decode(-4304931707595L) + ItemListAdapter.selectedTitle);
             intent.putExtra(decode(-4313521642187L), decode(-4326406544075L));
             intent.putExtra(decode(-4541154908875L), decode(-4554039810763L));
-            intent.putExtra(decode(-4566924712651L), PlaybackInfo.selectedId + decode(-4588399549131L) + PlaybackInfo.selectedTitle);
+            intent.putExtra(decode(-4566924712651L), ItemListAdapter.selectedId + decode(-4588399549131L) + ItemListAdapter.selectedTitle);
             intent.putExtra(decode(-4596989483723L), items.get(selectedIndex).value);
             intent.putExtra(decode(-4614169352907L), prefMismatch);
             intent.putExtra(decode(-4627054254795L), prefs.getString(decode(-4639939156683L), decode(-4674298895051L)));
@@ -380,7 +380,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // the default locale, so "US" matches "us".
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    if (jsonObject.getString("code").toLowerCase().equals(HeaderProvider.getCountryCode(context).toLowerCase())) {
+                    if (jsonObject.getString("code").toLowerCase().equals(DeviceInfo.getCountryCode(context).toLowerCase())) {
                         // The break stops at the first match, so later entries with the same code
                         // are never read.
                         phoneCode = jsonObject.getInt("phone");
@@ -411,7 +411,7 @@ public final class AppConfig extends RecyclerView.Adapter<RecyclerView.ViewHolde
             intent.putExtra(decode(-5073730853579L), VideoViewActivity.instance.getIntent().getStringExtra(decode(-5120975493835L)));
             // Defaults to false when the launching intent lacks the flag.
             intent.putExtra(decode(-5138155363019L), VideoViewActivity.instance.getIntent().getBooleanExtra(decode(-5206874839755L), false));
-            intent.putExtra(decode(-5245529545419L), PlaybackInfo.selectedExtra);
+            intent.putExtra(decode(-5245529545419L), ItemListAdapter.selectedIndex);
             intent.putExtra(decode(-5279889283787L), String.valueOf(selectedIndex));
             // Only the first launch is guarded; if the fallback component also fails, its
             // exception propagates out of the click handler.

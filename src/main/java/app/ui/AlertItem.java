@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class VideoEntry
+public final class AlertItem
 {
     public String image;
 

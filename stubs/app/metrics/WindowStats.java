@@ -1,0 +1,12 @@
+// Stand-in for the transport library's metrics window: the time span the metrics cover.
+package app.metrics;
+
+public final class WindowStats {
+    public final long startMs;
+    public final long endMs;
+
+    public WindowStats(long startMs, long endMs) {
+        this.startMs = startMs;
+        this.endMs = endMs;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the sink registration holder: registers a handler with the provided sink.
+package app.stream;
+
+import app.binding.Provider;
+import app.sink.Sink;
+
+public final class Holder {
+    public static class Sender {
+        /** The sink the handler was registered with, once dispatched. */
+        public Sink sink;
+
+        public static void dispatch(Sender sender, String name, Sink.Handler handler, Provider provider) {
+            Sink sink = provider.get();
+            sink.register(name, handler);
+            sender.sink = sink;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the navigation library's step to a view's parent, used to walk up the view tree.
+package b1;
+
+import android.view.View;
+
+import java.util.function.Function;
+
+public final class y_2 implements Function<View, View> {
+    public static final y_2 j = new y_2();
+
+    @Override
+    public View apply(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the navigation library's look-up of the NavController a view carries (as its tag), or null.
+package b1;
+
+import android.view.View;
+
+import java.util.function.Function;
+
+public final class z_2 implements Function<View, i_2> {
+    public static final z_2 j = new z_2();
+
+    @Override
+    public i_2 apply(View view) {
+        return view.getTag() instanceof i_2 ? (i_2) view.getTag() : null;
+    }
+}

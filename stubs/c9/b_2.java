@@ -1,0 +1,16 @@
+// Stand-in for the in-app messaging impression list: the campaigns already seen.
+package c9;
+
+import java.util.List;
+
+public final class b_2 {
+    private final List<?> seen;
+
+    public b_2(List<?> seen) {
+        this.seen = seen;
+    }
+
+    public List<?> C() {
+        return seen;
+    }
+}

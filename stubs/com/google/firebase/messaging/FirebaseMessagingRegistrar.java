@@ -1,0 +1,9 @@
+// Stand-in for Firebase's messaging registrar: its component factory, with no service behind it.
+package com.google.firebase.messaging;
+
+public final class FirebaseMessagingRegistrar {
+    // Builds the component for a container; the stand-in's component is a bare registrar object.
+    public static Object a(r7.s_2 container) {
+        return new FirebaseMessagingRegistrar();
+    }
+}

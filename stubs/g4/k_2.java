@@ -1,0 +1,10 @@
+// Stand-in for the transport Uploader: holds the client-health metrics store it resets.
+package g4;
+
+public final class k_2 {
+    public final h4.c_2 i;
+
+    public k_2(h4.c_2 i) {
+        this.i = i;
+    }
+}

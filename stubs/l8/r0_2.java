@@ -1,0 +1,10 @@
+// Stand-in for an in-app messaging source that reads items through its storage client.
+package l8;
+
+public final class r0_2 {
+    public final k0_2 a;
+
+    public r0_2(k0_2 a) {
+        this.a = a;
+    }
+}

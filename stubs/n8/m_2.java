@@ -1,0 +1,10 @@
+// Stand-in for an in-app messaging holder of one required component.
+package n8;
+
+public final class m_2 {
+    public final Object a;
+
+    public m_2(Object a) {
+        this.a = a;
+    }
+}

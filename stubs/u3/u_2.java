@@ -1,0 +1,5 @@
+// Stand-in for the Facebook login result type.
+package u3;
+
+public final class u_2 {
+}
