@@ -1,6 +1,7 @@
-// Stand-in for the in-app messaging log helpers.
+// Stand-in for the scrambled helper class: the in-app messaging log lines and the grid column count.
 package k7;
 
+import android.content.Context;
 import android.util.Log;
 
 public final class b_2 {
@@ -16,5 +17,10 @@ public final class b_2 {
 
     public static void m0(String message) {
         Log.w(TAG, message);
+    }
+
+    /** How many grid columns of the width (dp) fit across the screen. */
+    public static int A(Context context, int itemWidthDp) {
+        return util.ColumnCalculator.columnCount(context, itemWidthDp);
     }
 }

@@ -5,11 +5,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.util.zip.GZIPInputStream;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -26,7 +28,9 @@ public final class StubServer {
             String path = exchange.getRequestURI().getPath();
             StringBuilder log = new StringBuilder(exchange.getRequestMethod() + " " + path + "\n");
             exchange.getRequestHeaders().forEach((k, v) -> log.append("  header ").append(k).append(": ").append(String.join(", ", v)).append('\n'));
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&")) {
+            // A gzip-encoded body is unpacked first.
+            InputStream in = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding")) ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody();
+            for (String pair : new String(in.readAllBytes(), UTF_8).split("&")) {
                 String[] kv = pair.split("=", 2);
                 if (!pair.isEmpty()) log.append("  field ").append(URLDecoder.decode(kv[0], UTF_8)).append(" = ").append(kv.length > 1 ? URLDecoder.decode(kv[1], UTF_8) : "").append('\n');
             }

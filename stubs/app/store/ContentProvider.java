@@ -1,4 +1,4 @@
-// Stand-in for the transport library's event store: events, payload chunks and metadata in SQLite.
+// Stand-in for the transport library's event store: events, payload chunks, metadata and drop counts in SQLite.
 package app.store;
 
 import android.content.ContentValues;
@@ -27,9 +27,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class ContentProvider extends SQLiteOpenHelper implements Session {
+public class ContentProvider extends SQLiteOpenHelper implements Session, h4.d, h4.c_2 {
     public static final Source DEFAULT_ENCODING = new Source("proto");
 
     /** One step run on a database or a cursor. */
@@ -120,11 +121,18 @@ public class ContentProvider extends SQLiteOpenHelper implements Session {
 
     /** Adds count events of the backend dropped for reason. */
     public void recordDropped(long count, LogEventDropped.Reason reason, String backendName) {
-        ContentValues values = new ContentValues();
-        values.put("backend_name", backendName);
-        values.put("reason", reason.ordinal());
-        values.put("count", count);
-        getDatabase().insert("dropped_events", null, values);
+        SQLiteDatabase db = getDatabase();
+        String[] key = {backendName, String.valueOf(reason.ordinal())};
+        // Kind 15 tells whether the backend has a row for the reason already.
+        if ((Boolean) readCursor(db.rawQuery("SELECT 1 FROM dropped_events WHERE backend_name = ? AND reason = ?", key), new HeadlessCallback(15))) {
+            db.execSQL("UPDATE dropped_events SET count = count + ? WHERE backend_name = ? AND reason = ?", new Object[]{count, key[0], key[1]});
+        } else {
+            ContentValues values = new ContentValues();
+            values.put("backend_name", backendName);
+            values.put("reason", reason.ordinal());
+            values.put("count", count);
+            db.insert("dropped_events", null, values);
+        }
         dropCount.addAndGet(count);
     }
 
@@ -170,9 +178,40 @@ public class ContentProvider extends SQLiteOpenHelper implements Session {
         });
     }
 
+    /** The contexts that have stored events. */
+    @Override
+    public Iterable<a4.t_2> t() {
+        return (Iterable<a4.t_2>) execute(new HeadlessCallback(10));
+    }
+
+    /** Drops the events stored more than a week ago, recorded as too old; returns how many. */
+    @Override
+    public Object e() {
+        return execute(arg -> {
+            SQLiteDatabase db = (SQLiteDatabase) arg;
+            String[] before = {String.valueOf(clock.now() - TimeUnit.DAYS.toMillis(7))};
+            readCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", before), new CursorAction(this, 1));
+            db.delete("event_payloads", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", before);
+            db.delete("event_metadata", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", before);
+            return db.delete("events", "timestamp_ms < ?", before);
+        });
+    }
+
     /** Drops per backend and reason, the metrics window and the storage figures. */
-    public StoreMetrics loadClientMetrics() {
-        return (StoreMetrics) execute(db -> readCursor(((SQLiteDatabase) db).rawQuery("SELECT backend_name, reason, SUM(count) FROM dropped_events GROUP BY backend_name, reason", new String[0]),
+    @Override
+    public StoreMetrics a() {
+        return (StoreMetrics) execute(db -> readCursor(((SQLiteDatabase) db).rawQuery("SELECT backend_name, reason, count FROM dropped_events", new String[0]),
                 new ActionTask(this, new HashMap<>(), new StoreMetrics.Builder(), 5)));
+    }
+
+    /** Forgets the drops recorded so far and starts a new metrics window now. */
+    @Override
+    public void d() {
+        execute(arg -> {
+            ContentValues start = new ContentValues();
+            start.put("start_ms", clock.now());
+            ((SQLiteDatabase) arg).delete("dropped_events", null, null);
+            return ((SQLiteDatabase) arg).update("metrics_window", start, null, null);
+        });
     }
 }

@@ -17,8 +17,8 @@ public final class CursorAction implements ContentProvider.Transformer {
     @Override
     public Object apply(Object arg) {
         Cursor cursor = (Cursor) arg;
-        // Kind 2 rows count events that reached the most attempts.
-        LogEventDropped.Reason reason = kind == 2 ? LogEventDropped.Reason.MAX_RETRIES_REACHED : LogEventDropped.Reason.REASON_UNKNOWN;
+        // Kind 2 rows count events that reached the most attempts, other kinds events too old to keep.
+        LogEventDropped.Reason reason = kind == 2 ? LogEventDropped.Reason.MAX_RETRIES_REACHED : LogEventDropped.Reason.MESSAGE_TOO_OLD;
         while (cursor.moveToNext()) {
             store.recordDropped(cursor.getLong(0), reason, cursor.getString(1));
         }

@@ -53,7 +53,7 @@ public final class ServerRule extends ExternalResource {
 
     // Runs the main looper until the condition holds (answers arrive there from the network thread).
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

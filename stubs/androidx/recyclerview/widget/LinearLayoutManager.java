@@ -65,7 +65,17 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             grid.setColumnCount(spans);
             return grid;
         }
-        LinearLayout line = new LinearLayout(context);
+        LinearLayout line = new LinearLayout(context) {
+            @Override
+            protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+                // Sideways, a row as wide as its parent is as wide as the list.
+                if (f() && child.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                    widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+                    widthUsed = 0;
+                }
+                super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, heightUsed);
+            }
+        };
         line.setOrientation(orientation);
         return line;
     }

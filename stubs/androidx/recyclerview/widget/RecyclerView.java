@@ -30,6 +30,16 @@ public class RecyclerView extends FrameLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A layout may name the list's layout manager class (app:layoutManager).
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("layoutManager".equals(attrs.getAttributeName(i))) {
+                try {
+                    setLayoutManager((LayoutManager) Class.forName(attrs.getAttributeValue(i)).getConstructor().newInstance());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+        }
     }
 
     public void setLayoutManager(LayoutManager manager) {
@@ -94,6 +104,19 @@ public class RecyclerView extends FrameLayout {
             box.removeAllViews();
             fill();
         }
+    }
+
+    /** Binds the rows again, keeping their views and holders as the real list reuses them, drops those past the end and makes the missing ones. */
+    void rebind() {
+        for (int i = box == null ? -1 : box.getChildCount() - 1; i >= 0; i--) {
+            ViewHolder holder = (ViewHolder) box.getChildAt(i).getTag();
+            if (holder.position < adapter.getItemCount()) {
+                adapter.onBindViewHolder(holder, holder.position);
+            } else {
+                box.removeViewAt(i);
+            }
+        }
+        fill();
     }
 
     /** Makes and binds the rows still missing: all of a sideways list, the wanted ones of an up-down list. */
@@ -181,7 +204,7 @@ public class RecyclerView extends FrameLayout {
         /** All data changed. */
         public final void c() {
             if (list != null) {
-                list.rebuild();
+                list.rebind();
             }
         }
 

@@ -56,7 +56,7 @@ public class SearchActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(
                 new GridLayoutManager(
-                        util.ColumnCalculator.columnCount(
+                        k7.b_2.A(
                                 this, 110))
         );
 
