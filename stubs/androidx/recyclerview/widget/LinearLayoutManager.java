@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -43,7 +44,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (!f()) {
             return new ScrollView(context);
         }
-        return new HorizontalScrollView(context) {
+        HorizontalScrollView line = new HorizontalScrollView(context) {
             boolean placed;
 
             @Override
@@ -56,6 +57,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
         };
+        // A reversed line shorter than the list keeps its first row at the right edge.
+        line.setFillViewport(reverse);
+        return line;
     }
 
     @Override
@@ -77,6 +81,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             }
         };
         line.setOrientation(orientation);
+        line.setGravity(reverse ? Gravity.END : Gravity.START);
         return line;
     }
 
