@@ -5,12 +5,10 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class h_2 implements Runnable {
     public final int state;
-    public final int kind;
     public final Object target;
 
     public h_2(int state, int kind, Object target) {
         this.state = state;
-        this.kind = kind;
         this.target = target;
     }
 

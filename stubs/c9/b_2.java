@@ -4,11 +4,7 @@ package c9;
 import java.util.List;
 
 public final class b_2 {
-    private final List<?> seen;
-
-    public b_2(List<?> seen) {
-        this.seen = seen;
-    }
+    private List<?> seen;
 
     public List<?> C() {
         return seen;

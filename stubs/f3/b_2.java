@@ -2,13 +2,6 @@
 package f3;
 
 public final class b_2 {
-    public final Object a;
-    public final int b;
-    public final Object c;
-
     public b_2(Object a, int b, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
     }
 }

@@ -2,9 +2,5 @@
 package g4;
 
 public final class k_2 {
-    public final h4.c_2 i;
-
-    public k_2(h4.c_2 i) {
-        this.i = i;
-    }
+    public h4.c_2 i;
 }

@@ -2,11 +2,6 @@
 package ha;
 
 public final class c_2 {
-    public final int a;
-    public final Object b;
-
     public c_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
     }
 }

@@ -2,9 +2,5 @@
 package l8;
 
 public final class r0_2 {
-    public final k0_2 a;
-
-    public r0_2(k0_2 a) {
-        this.a = a;
-    }
+    public k0_2 a;
 }

@@ -2,9 +2,5 @@
 package n8;
 
 public final class m_2 {
-    public final Object a;
-
-    public m_2(Object a) {
-        this.a = a;
-    }
+    public Object a;
 }

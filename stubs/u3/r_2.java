@@ -5,10 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class r_2 implements q3.d.a_2 {
-    public final s_2 a;
-
     public r_2(s_2 manager) {
-        a = manager;
     }
 
     // The stand-in login screen hands back no token, so an answer is a cancel (2) or an error (3).

@@ -2,9 +2,6 @@
 package x3;
 
 public final class a_2<T> {
-    public final T a;
-
     public a_2(T a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,6 @@
 package x3;
 
 public final class b_2 {
-    public final String a;
-
     public b_2(String a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,5 @@
 package app.envelope;
 
 public final class Envelope {
-    public final String campaignId;
-
-    public Envelope(String campaignId) {
-        this.campaignId = campaignId;
-    }
+    public String campaignId;
 }

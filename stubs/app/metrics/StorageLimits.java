@@ -3,10 +3,8 @@ package app.metrics;
 
 public final class StorageLimits {
     public final long currentBytes;
-    public final long maxBytes;
 
     public StorageLimits(long currentBytes, long maxBytes) {
         this.currentBytes = currentBytes;
-        this.maxBytes = maxBytes;
     }
 }

@@ -2,11 +2,9 @@
 package app.metrics;
 
 public final class WindowStats {
-    public final long startMs;
     public final long endMs;
 
     public WindowStats(long startMs, long endMs) {
-        this.startMs = startMs;
         this.endMs = endMs;
     }
 }

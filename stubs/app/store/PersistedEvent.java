@@ -6,12 +6,10 @@ import app.event.LogEvent;
 
 public final class PersistedEvent {
     public final long id;
-    public final LogEvent context;
     public final EventInternal event;
 
     public PersistedEvent(long id, LogEvent context, EventInternal event) {
         this.id = id;
-        this.context = context;
         this.event = event;
     }
 }

@@ -6,13 +6,9 @@ import app.sink.Sink;
 
 public final class Holder {
     public static class Sender {
-        /** The sink the handler was registered with, once dispatched. */
-        public Sink sink;
-
         public static void dispatch(Sender sender, String name, Sink.Handler handler, Provider provider) {
             Sink sink = provider.get();
             sink.register(name, handler);
-            sender.sink = sink;
         }
     }
 }

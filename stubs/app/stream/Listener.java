@@ -26,11 +26,7 @@ public final class Listener {
     }
 
     /** Sends the serialised messages. */
-    public final Object handler;
-
-    public Listener(Object handler) {
-        this.handler = handler;
-    }
+    public Object handler;
 
     public GeneratedMessageLite.Builder buildMessage(Envelope envelope, String installationId) {
         return new GeneratedMessageLite.Builder(new ClientMessage(installationId, envelope.campaignId));

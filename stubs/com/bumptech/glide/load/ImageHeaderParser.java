@@ -13,5 +13,5 @@ public interface ImageHeaderParser {
 
     ImageType getType(ByteBuffer buffer) throws IOException;
 
-    enum ImageType { GIF, JPEG, PNG, WEBP, UNKNOWN }
+    enum ImageType { GIF, JPEG, UNKNOWN }
 }
