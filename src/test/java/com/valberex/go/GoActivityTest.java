@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import org.junit.Rule;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testutil.ServerRule;
 
@@ -40,11 +43,15 @@ public class GoActivityTest {
     }
 
     @Test
-    public void noUpdateMovesOnToMainActivity() throws Exception {
+    public void launcherOpensThisScreenAndNoUpdateMovesOnToMainActivity() throws Exception {
         // The first and third fields hold the values that mean "no update", the second not the one that holds the screen.
         server.serve(-10433850038987L, "{" + SAVED + "\"-10730202782411\":\"-10738792717003\","
                 + "\"-10751677618891\":\"no\",\"-10768857488075\":\"-10777447422667\"}");
-        GoActivity activity = Robolectric.buildActivity(GoActivity.class).setup().get();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        ActivityInfo found = context.getPackageManager().resolveActivity(launcher, 0).activityInfo;
+        assertEquals(GoActivity.class.getName(), found.name);
+        GoActivity activity = Robolectric.buildActivity(GoActivity.class, launcher.setClassName(context, found.name)).setup().get();
 
         ServerRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
