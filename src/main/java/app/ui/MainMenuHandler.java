@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import com.valberex.go.AlertsActivity;
+import com.valberex.go.AroundActivity;
 import com.valberex.go.MainActivity;
 import com.valberex.go.R;
 import com.valberex.go.SearchActivity;
@@ -94,7 +95,7 @@ public final class MainMenuHandler implements Toolbar.h_2, b2.o_2.b_2
 
         context.getClass();
 
-        // Both ids are checked separately; an item matching neither does nothing.
+        // Each id is checked separately; an item matching none does nothing.
         if (item.getItemId() == R.id.alerts)
 
             context.startActivity(new Intent(context, AlertsActivity.class));
@@ -102,6 +103,10 @@ public final class MainMenuHandler implements Toolbar.h_2, b2.o_2.b_2
         if (item.getItemId() == R.id.search)
 
             context.startActivity(new Intent(context, SearchActivity.class));
+
+        if (item.getItemId() == R.id.about)
+
+            context.startActivity(new Intent(context, AroundActivity.class));
     }
 
     public MainMenuHandler(MainActivity activity)

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Toolbar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,13 +104,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void toolbarMenuOpensSearchAndAlertsAndBackFinishes() {
+    public void toolbarMenuOpensSearchAlertsAndAboutAndBackFinishes() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        activity.findViewById(R.id.search).performClick();
+        Toolbar toolbar = activity.findViewById(R.id.topAppBar);
+        toolbar.getMenu().performIdentifierAction(R.id.search, 0);
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.alerts).performClick();
+        toolbar.getMenu().performIdentifierAction(R.id.alerts, 0);
         assertEquals(AlertsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        toolbar.getMenu().performIdentifierAction(R.id.about, 0);
+        assertEquals(AroundActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
