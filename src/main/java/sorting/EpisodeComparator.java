@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * Orders episodes by the number in their shown title ("Episode 12" after "Episode 9"). Order 1
- * sorts ascending; any other order descending.
+ * sorts descending (the latest episode first); any other order ascending.
  */
 public final class EpisodeComparator implements Comparator<EpisodeItem> {
     public final int order;
@@ -18,7 +18,7 @@ public final class EpisodeComparator implements Comparator<EpisodeItem> {
     @Override
     public int compare(EpisodeItem a, EpisodeItem b) {
         int result = Long.compare(number(a.image), number(b.image));
-        return order == 1 ? result : -result;
+        return order == 1 ? -result : result;
     }
 
     // The digits of the title read as one number, 0 when there are none.

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class VideoViewActivityTest {
         String info = "x".repeat(301);
         server.serve(-22807650818763L, "[{\"-24508457867979\":\"Drama\",\"-24517047802571\":\"2020\",\"-24525637737163\":\"c\","
                 + "\"-24534227671755\":\"d\",\"-24542817606347\":\"e\",\"-24551407540939\":\"f\",\"-24559997475531\":\"" + info + "\"}]");
-        serveEpisodes("e1", "e2");
+        serveEpisodes("e1", "e2", "e3");
         server.serve(-23507730488011L, "[{\"-25212832504523\":\"Other\",\"-25221422439115\":\"o.png\","
                 + "\"-25230012373707\":\"d\",\"-25238602308299\":\"u\",\"-25247192242891\":\"x\"}]");
         server.serve(-24289414535883L, comment("Great"));
@@ -89,10 +90,15 @@ public class VideoViewActivityTest {
         assertEquals("Other", text(rows(activity.gridRecyclerView).getChildAt(0), R.id.title));
         assertEquals(View.GONE, activity.progressBar.getVisibility());
 
-        // Two episodes: the list button opens the list dialog with a row each.
+        // Three episodes: the list button opens the list dialog with a row each; its sort button puts the last first.
         activity.listButton.performClick();
         assertTrue(activity.dialog3.isShowing());
         assertEquals("-246072421157872", text(rows(activity.listRecyclerView).getChildAt(1), R.id.textTitle));
+        // The dialog is on screen before its sort button can be tapped.
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dialog3.findViewById(R.id.buttonK).performClick();
+        ServerRule.await(() -> text(rows(activity.listRecyclerView).getChildAt(0), R.id.textTitle).equals("-246072421157873"));
+        assertEquals("-246072421157871", text(rows(activity.listRecyclerView).getChildAt(2), R.id.textTitle));
 
         activity.findViewById(R.id.comment).performClick();
         assertTrue(activity.dialog2.isShowing());
