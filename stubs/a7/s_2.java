@@ -6,7 +6,7 @@ import android.widget.EditText;
 public class s_2 {
     public EditText f;
 
-    // The stand-in field draws no end icon, so there is no icon state to refresh.
+    // The stand-in's end icon shows one image in both states, so there is no icon state to refresh.
     public void q() {
     }
 }

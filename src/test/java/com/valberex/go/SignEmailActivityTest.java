@@ -1,8 +1,10 @@
 package com.valberex.go;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import org.junit.Rule;
@@ -30,6 +32,13 @@ public class SignEmailActivityTest {
         server.serve(-15205558704843L, SETTINGS);
         activity.email.setText("ann@example.com");
         activity.password.setText("secret");
+        // The password field's end icon shows the typed text, and a second tap masks it again.
+        View endIcon = activity.passwordInput.getChildAt(1);
+        assertTrue(activity.password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        endIcon.performClick();
+        assertNull(activity.password.getTransformationMethod());
+        endIcon.performClick();
+        assertTrue(activity.password.getTransformationMethod() instanceof PasswordTransformationMethod);
         activity.button.performClick();
         ServerRule.await(() -> ShadowToast.getLatestToast() != null);
 
