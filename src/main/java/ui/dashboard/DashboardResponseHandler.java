@@ -44,11 +44,12 @@ public final class DashboardResponseHandler implements Callbacks.SuccessListener
         DashboardFragment dashboardFragment = this.fragment;
         JSONArray array = null;
         try {
-            // If the response does not parse, the error is only printed and the list and animation
-            // stay as they are.
+            // If the response does not parse, the error toast shows as for a failed request, and
+            // the list and animation stay as they are.
             array = new JSONArray((String) response);
         } catch (JSONException e) {
             e.printStackTrace();
+            onErrorResponse(null);
         }
         if (array != null) {
             int i = 0;

@@ -64,7 +64,7 @@ public class RemoteBinderProxy implements IInterface {
                         this.remote.transact(i, parcel, reply, 0);
                         reply.readException();
                         return reply;
-                    } catch (RuntimeException e) {
+                    } catch (RemoteException | RuntimeException e) {
                         reply.recycle();
                         throw e;
                     } finally {
@@ -77,7 +77,7 @@ public class RemoteBinderProxy implements IInterface {
                         this.remote.transact(i, parcel, reply, 0);
                         reply.readException();
                         return reply;
-                    } catch (RuntimeException e) {
+                    } catch (RemoteException | RuntimeException e) {
                         reply.recycle();
                         throw e;
                     } finally {
@@ -125,7 +125,7 @@ public class RemoteBinderProxy implements IInterface {
             this.remote.transact(i, parcel, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -22,6 +22,7 @@ import static strings.StringDecoder.decode;
 
 public class AlertsActivity extends AppCompatActivity {
 
+    /** The latest alerts screen, until it is destroyed. */
     public static AlertsActivity instance;
 
     public MaterialToolbar toolbar;
@@ -68,6 +69,14 @@ public class AlertsActivity extends AppCompatActivity {
         // activity.
         k_2.a(this).a(alertsRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
