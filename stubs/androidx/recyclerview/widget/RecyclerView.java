@@ -84,6 +84,10 @@ public class RecyclerView extends FrameLayout {
         scrollListeners.add(listener);
     }
 
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
     /** Scrolls smoothly until the row at the position is at the list's start. */
     public void b0(int position) {
         if (box == null || adapter == null || position < 0 || position >= adapter.getItemCount()) {

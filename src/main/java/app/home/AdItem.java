@@ -4,17 +4,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdItem {
-    public String title;
-    public String details;
-    public String imageUrl;
-    public String imageUrlApp;
-    public String buttonText;
-    public String link;
-    public String color;
+    public String title = "";
+    public String details = "";
+    public String imageUrl = "";
+    public String imageUrlApp = "";
+    public String buttonText = "";
+    public String link = "";
+    public String color = "";
     public AdItem(){}
 
     /**
-     * A missing or mistyped key stops parsing at that point, leaving later fields null. id,
+     * A missing or mistyped key stops parsing at that point, leaving later fields empty. id,
      * isViewAds and code must be present but are not kept.
      */
     public AdItem(JSONObject json) {

@@ -94,12 +94,13 @@ public final class AdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         h.appCard.setVisibility(item.imageUrlApp.equals("") ? View.GONE : View.VISIBLE);
 
         // Without button text the whole card is the link target; with button text only the button
-        // is.
+        // is, and the card drops a link an earlier item gave it.
         if(item.buttonText.equals("")){
             h.card.setOnClickListener(new LinkClickListener(this, position, h.card));
             h.button.setVisibility(View.GONE);
         }
         else {
+            h.card.setOnClickListener(null);
             h.button.setOnClickListener(new LinkClickListener(this, position, h.button));
             h.button.setVisibility(View.VISIBLE);
         }

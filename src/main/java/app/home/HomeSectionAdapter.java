@@ -43,6 +43,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public Runnable autoScrollRunnable;
     public Handler handler = new  Handler();
+    /** The row list that shows the ads and the scroll listener on it, while the ads step. */
+    public RecyclerView adList;
+    public RecyclerView.OnScrollListener adScrollListener;
 
     /**
      * currentPosition is written by the scroll listener once scrolling settles, and lastPosition
@@ -89,6 +92,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         snapHelper = new u_2();
 
         Timer timer = new Timer();
+        // Nothing is scheduled on the timer, so its thread is ended at once.
+        timer.cancel();
 
     }
 
@@ -98,6 +103,14 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         // This cast holds because this adapter only ever creates SectionViewHolder rows.
         SectionViewHolder holder = (SectionViewHolder) sectionHolder;
         SectionItem section = sections.get(position);
+        // Binding the ads again, or another section into the row that showed them, ends the
+        // earlier scroll listener and steps, so the ads keep one of each.
+        if (section.isAd || holder.recyclerView == adList) {
+            if (adList != null) {
+                adList.removeOnScrollListener(adScrollListener);
+            }
+            handler.removeCallbacks(autoScrollRunnable);
+        }
 
         // Reverse layout puts item 0 at the right edge, with later items extending leftwards.
         LinearLayoutManager layoutManager = new LinearLayoutManager(
@@ -120,7 +133,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // With zero or one ad there is nothing to cycle through, so no listener or repeating
             // tick is installed.
             if(HomeFragment.cachedItems.size() > 1){
-                holder.recyclerView.h(new RecyclerView.OnScrollListener() {
+                adList = holder.recyclerView;
+                holder.recyclerView.h(adScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         // Positions are read only once scrolling is idle, so a fling in progress

@@ -76,11 +76,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             titleView = itemView.findViewById(R.id.title);
             imageView = itemView.findViewById(R.id.image);
 
-            // Both the card and the whole row open the player on click.
+            // Both the card and the whole row open the player on click, and record the position
+            // on a long click.
             MaterialCardView card = itemView.findViewById(R.id.card);
 
             card.setOnClickListener(this);
             itemView.setOnClickListener(this);
+            card.setOnLongClickListener(this);
+            itemView.setOnLongClickListener(this);
         }
 
         @Override

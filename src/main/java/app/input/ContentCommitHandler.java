@@ -359,7 +359,7 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
                 }
 
                 // An empty adapter is installed first, so the list shows nothing even when parsing
-                // fails. The loading animation is stopped only after a successful parse.
+                // fails. The loading animation stops either way.
                 ArrayList<NameValuePair> items = new ArrayList<>();
                 CountryCodeAdapter emptyAdapter = new CountryCodeAdapter(items);
                 itemListAdapter.recyclerView.setAdapter(emptyAdapter);
@@ -381,6 +381,9 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
                     }
                     CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(items);
                     itemListAdapter.recyclerView.setAdapter(countryCodeAdapter);
+                    itemListAdapter.animationView.c();
+                    itemListAdapter.animationView.setVisibility(View.GONE);
+                } else {
                     itemListAdapter.animationView.c();
                     itemListAdapter.animationView.setVisibility(View.GONE);
                 }

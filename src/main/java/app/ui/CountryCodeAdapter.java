@@ -174,7 +174,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                         \t{"code":"CO","phone":57},
                         \t{"code":"KM","phone":269},
                         \t{"code":"CG","phone":242},
-                        \t{"code":"CD","phone":242},
+                        \t{"code":"CD","phone":243},
                         \t{"code":"CK","phone":682},
                         \t{"code":"CR","phone":506},
                         \t{"code":"CI","phone":225},
@@ -307,7 +307,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                         \t{"code":"QA","phone":974},
                         \t{"code":"RE","phone":262},
                         \t{"code":"RO","phone":40},
-                        \t{"code":"RU","phone":70},
+                        \t{"code":"RU","phone":7},
                         \t{"code":"RW","phone":250},
                         \t{"code":"BL","phone":590},
                         \t{"code":"SH","phone":290},
@@ -316,7 +316,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                         \t{"code":"MF","phone":590},
                         \t{"code":"PM","phone":508},
                         \t{"code":"VC","phone":1784},
-                        \t{"code":"WS","phone":684},
+                        \t{"code":"WS","phone":685},
                         \t{"code":"SM","phone":378},
                         \t{"code":"ST","phone":239},
                         \t{"code":"SA","phone":966},
@@ -354,7 +354,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
                         \t{"code":"TT","phone":1868},
                         \t{"code":"TN","phone":216},
                         \t{"code":"TR","phone":90},
-                        \t{"code":"TM","phone":7370},
+                        \t{"code":"TM","phone":993},
                         \t{"code":"TC","phone":1649},
                         \t{"code":"TV","phone":688},
                         \t{"code":"UG","phone":256},
@@ -432,13 +432,14 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         /**
-         * The listener goes on the inner button rather than the item view, so taps on the button
-         * drive onClick.
+         * The listeners go on the inner button rather than the item view, so taps and long presses
+         * on the button drive onClick and onLongClick.
          */
         public CountryViewHolder(View itemView) {
             super(itemView);
             button = (Button) itemView.findViewById(R.id.button_text);
             button.setOnClickListener(this);
+            button.setOnLongClickListener(this);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class GoUpdateListener implements Callbacks.SuccessListener, Callba
             editor.putString(StringDecoder.decode(-10687253109451L), json.getString(StringDecoder.decode(-10721612847819L)));
             editor.apply();
 			// The first matching branch wins. Each reads its field with getString, so a missing
-			// field jumps to the catch and the screen stays as it was.
+			// field jumps to the catch, which offers the retry as a failed request does.
 			if (!json.getString(StringDecoder.decode(-10730202782411L)).equals(StringDecoder.decode(-10738792717003L))) {
 				// value unused, but a missing field still aborts via JSONException
 				json.getString(StringDecoder.decode(-10743087684299L));
@@ -77,6 +77,7 @@ public final class GoUpdateListener implements Callbacks.SuccessListener, Callba
 			}
         } catch (JSONException jSONException) {
 			jSONException.printStackTrace();
+			onErrorResponse(null);
         }
 	}
 

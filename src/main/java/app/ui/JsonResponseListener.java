@@ -38,7 +38,7 @@ public final class JsonResponseListener implements b2.o_2.b_2 {
                     e.printStackTrace();
                 }
                 if (jsonArray != null) {
-                    if ((!jsonArray.equals(strings.StringDecoder.decode(-7397308160715L)))) {
+                    if ((!responseText.equals(strings.StringDecoder.decode(-7397308160715L)))) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             try {
                                 // Each element is parsed on its own, so an element missing any of
@@ -119,6 +119,10 @@ public final class JsonResponseListener implements b2.o_2.b_2 {
                         owner.loadingAnimation.setVisibility(View.GONE);
 
                         owner.c();
+                    } else {
+                        // Text that does not parse adds nothing but still stops the animation.
+                        owner.loadingAnimation.c();
+                        owner.loadingAnimation.setVisibility(View.GONE);
                     }
                 } else {
                     // Text equal to the decoded constant only stops the animation; nothing is

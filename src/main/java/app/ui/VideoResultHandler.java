@@ -260,6 +260,10 @@ public final class VideoResultHandler
 
                     this.activity.listRecyclerView
                             .setAdapter(this.activity.listAdapter);
+                } else {
+                    // Text that does not parse shows no list, but the progress bar still goes.
+                    this.activity.progressBar
+                            .setVisibility(View.GONE);
                 }
                 return;
 

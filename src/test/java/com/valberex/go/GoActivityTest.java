@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import testutil.ServerRule;
 
@@ -68,5 +70,19 @@ public class GoActivityTest {
         activity.updateButton.performClick();
         assertEquals(GoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cdmaPhoneSendsTheCallingCodeOfItsHomeOperatorsCountry() throws Exception {
+        // No SIM country; the home operator's mobile country code 250 is Russia, whose calling code is 7.
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
+        shadowOf(phone).setSimCountryIso("");
+        ShadowSystemProperties.override("ro.cdma.home.operator.numeric", "25001");
+        GoActivity activity = Robolectric.buildActivity(GoActivity.class).setup().get();
+
+        // Nothing served: the retry button shows once the server has logged the request.
+        ServerRule.await(() -> activity.updateButton.getVisibility() == View.VISIBLE);
+        assertTrue(server.log(), server.log().contains("field code = 7\n"));
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testutil.ServerRule;
@@ -151,6 +152,7 @@ public class VideoViewActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "ru-rRU")
     public void playerChoiceStartsThePlayerWithItsExtras() throws Exception {
         PackageInfo player = new PackageInfo();
         player.packageName = "-856072968907";
@@ -178,6 +180,8 @@ public class VideoViewActivityTest {
         assertEquals("1", started.getStringExtra("-5279889283787"));
         assertEquals("e1-4304931707595-826008197835", started.getStringExtra("-4296341773003"));
         assertEquals("fwd", started.getStringExtra("-4889047259851"));
+        // The device's country is Russia, whose calling code is 7.
+        assertEquals("7", started.getStringExtra("-4678593862347"));
     }
 
     @Test

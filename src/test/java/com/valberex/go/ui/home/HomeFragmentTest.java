@@ -1,6 +1,7 @@
 package com.valberex.go.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,10 @@ import android.widget.TextView;
 import com.valberex.go.MainActivity;
 import com.valberex.go.R;
 import com.valberex.go.VideoViewActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.AdsAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,6 +113,21 @@ public class HomeFragmentTest {
         assertEquals("http://ads.test/A2", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
+    @Test
+    public void anAdLackingAKeyStillShowsAndAReusedAdRowOpensOnlyItsNewAdsLink() throws Exception {
+        // A1 has no button text and no "color" key; A2 has button text.
+        MainActivity activity = startWithHome("[" + String.format(AD, "A1", "").replace(",\"color\":\"\"", "") + ","
+                + String.format(AD, "A2", "Go") + "]");
+
+        // A row the list reuses: bound to A1, then to A2, whose link only its button opens.
+        AdsAdapter ads = new AdsAdapter();
+        RecyclerView.ViewHolder row = ads.e(activity.findViewById(R.id.recyclerview));
+        ads.onBindViewHolder(row, 0);
+        ads.onBindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.card).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     // The title of the ad the carousel shows.
     static String shownAd(MainActivity activity) {
         Rect rect = new Rect();
@@ -123,6 +143,25 @@ public class HomeFragmentTest {
         assertEquals("A2", shownAd(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("A1", shownAd(activity));
+    }
+
+    @Test
+    public void refreshedHomeListKeepsTheCarouselToOneStepEveryTwoSeconds() throws Exception {
+        MainActivity activity = startWithHome("[" + String.format(AD, "A1", "Go") + "," + String.format(AD, "A2", "Go") + "]");
+        // The home view made again, as the tab does, and its list refreshed twice more.
+        ViewGroup host = activity.findViewById(R.id.nav_host_fragment_activity_main);
+        HomeFragment fragment = new HomeFragment();
+        host.removeAllViews();
+        host.addView(fragment.createView(host));
+        ServerRule.await(() -> texts(activity).contains("News"));
+        fragment.adapter.c();
+        fragment.adapter.c();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("A2", shownAd(activity));
+        // The turn back waits for the next step.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("A2", shownAd(activity));
     }
 
     @Test
