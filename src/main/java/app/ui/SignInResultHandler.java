@@ -56,14 +56,14 @@ public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.
                 task.n(exception);
             }
             try {
-                // A failed task surfaces here as s4.b_2, which is only printed, so the user sees
-                // nothing.
+                // A failed task surfaces here as s4.b_2 and shows the error toast.
                 GoogleSignInAccount account = (GoogleSignInAccount) task.h(s4.b_2.class);
                 Uri photoUri = account.o;
                 // A missing photo URI is passed on as null.
                 activity.postCredentials(account.n, account.m, account.k, photoUri != null ? photoUri.toString() : null, strings.StringDecoder.decode(-13564881197771L));
             } catch (s4.b_2 e) {
                 e.printStackTrace();
+                Toast.makeText(activity, strings.StringDecoder.decode(-14015852763851L), 1).show();
             }
         }
     }
