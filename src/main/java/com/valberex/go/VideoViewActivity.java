@@ -68,8 +68,8 @@ public class VideoViewActivity extends AppCompatActivity{
     public static String videoId;
     public String videoTitle;
     /**
-     * Set in onCreate. Header building and createChip read it, so they always use the most
-     * recently created instance.
+     * Set in onCreate and onResume, so header building and createChip use the screen in front. It is
+     * not cleared on destroy: answers that land after the screen closes build their adapters from it.
      */
     public static VideoViewActivity instance;
     public BottomSheetDialog dialog, dialog2, dialog3;
@@ -334,5 +334,6 @@ public class VideoViewActivity extends AppCompatActivity{
     @Override
     public final void onResume() {
         super.onResume();
+        instance = this;
     }
 }
