@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.SharedPreferences;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

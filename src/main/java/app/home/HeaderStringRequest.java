@@ -11,7 +11,7 @@ import app.ui.HeadlessCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class HeaderStringRequest extends NetworkRequest {
     public final Activity activity;

@@ -12,7 +12,7 @@ import com.valberex.go.ui.home.HomeFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class HomeAuthRequest extends NetworkRequest {
     public final HomeFragment fragment;

@@ -13,7 +13,7 @@ import com.valberex.go.ui.home.HomeFragment;
 
 import java.util.ArrayList;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

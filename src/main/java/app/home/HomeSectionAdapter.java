@@ -23,7 +23,7 @@ import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

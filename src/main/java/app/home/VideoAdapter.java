@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<VideoItem> items;

@@ -20,7 +20,7 @@ import app.ui.CountryCodeAdapter;
 import app.ui.ItemListAdapter;
 import app.ui.NameValuePair;
 import app.ui.SeriesInfo;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import b2.o_2;
 import app.network.RequestError;

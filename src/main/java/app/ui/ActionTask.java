@@ -42,7 +42,7 @@ import app.stream.Holder;
 import app.stream.Listener;
 import app.sync.Session;
 import app.tasks.Storage;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.valberex.go.MainActivity;
 import com.valberex.go.SignActivity;
 import com.valberex.go.SignEmailActivity;

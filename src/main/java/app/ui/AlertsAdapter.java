@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * The adapter keeps the list it is given rather than a copy, so items added elsewhere appear here

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.network.Callbacks;
 import app.network.RequestError;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class AlertsResponseListener implements Callbacks.SuccessListener, Callbacks.ErrorListener {
 	

@@ -6,7 +6,7 @@ import android.view.View;
 import app.home.ConfigParser;
 import app.input.ContentCommitHandler;
 import app.network.NetworkSingleton;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.valberex.go.SignEmailActivity;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valberex.go.GoActivity;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class GoClickListener implements View.OnClickListener {
 	

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.network.Callbacks;
 import app.network.RequestError;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Handles the update check reply: saves two fields, then shows an update prompt, shows a message,

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.network.NetworkRequest;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.valberex.go.ViewsActivity;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.valberex.go.AroundActivity;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * action 0 closes the screen, 1 to 4 each open their own decoded link, and any other value opens a

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.input.ContentCommitHandler;
 import app.network.NetworkSingleton;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.valberex.go.VideoViewActivity;
 
 /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.input.ContentCommitHandler;
 import app.network.NetworkRequest;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.valberex.go.SignEmailActivity;
 
 import java.util.HashMap;

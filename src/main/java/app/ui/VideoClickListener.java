@@ -1,6 +1,6 @@
 package app.ui;
 
-import static decoder.StringDecoder.decode;
+import static strings.StringDecoder.decode;
 
 import android.content.Intent;
 import android.view.View;

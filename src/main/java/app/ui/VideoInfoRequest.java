@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.NetworkRequest;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class VideoInfoRequest extends NetworkRequest {
     

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.VideoItem;
 import app.network.NetworkRequest;
 import app.network.NetworkSingleton;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.valberex.go.R;

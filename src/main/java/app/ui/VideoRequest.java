@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.input.ContentCommitHandler;
 import app.network.NetworkRequest;
-import app.util.StringDecoder;
+import strings.StringDecoder;
 import com.valberex.go.VideoViewActivity;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.valberex.go.ViewActivity;
 
 import app.network.NetworkSingleton;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ViewClickListener implements View.OnClickListener {
 	

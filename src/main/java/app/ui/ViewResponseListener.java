@@ -6,7 +6,7 @@ import com.valberex.go.ViewActivity;
 
 import app.network.Callbacks;
 import app.network.RequestError;
-import util.StringDecoder;
+import strings.StringDecoder;
 
 public final class ViewResponseListener implements Callbacks.SuccessListener, Callbacks.ErrorListener {
 	

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Shows the shared DashboardItem list as cards. The list is used directly, not copied. A tap opens

@@ -11,7 +11,7 @@ import app.network.NetworkRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 public final class DashboardRequest extends NetworkRequest {
     public final Activity activity;

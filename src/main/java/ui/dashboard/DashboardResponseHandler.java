@@ -9,7 +9,7 @@ import app.network.RequestError;
 
 import com.valberex.go.ui.dashboard.DashboardFragment;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

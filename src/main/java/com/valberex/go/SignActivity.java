@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import m9.w_2;
+import strings.StringDecoder;
 
 import o2.j_2;
 
@@ -72,7 +72,7 @@ public class SignActivity extends AppCompatActivity {
     public final androidx.activity.result.c_2 activityLauncher;
 
     public SignActivity() {
-        w_2.y(-13337247931083L);
+        StringDecoder.decode(-13337247931083L);
         // The result launcher is built in the constructor, so it already exists before onCreate
         // runs. The key takes a new increment on every construction, so two instances never
         // register under the same key.
@@ -88,7 +88,7 @@ public class SignActivity extends AppCompatActivity {
         MaterialCardView google = findViewById(R.id.google);
         final MaterialCardView facebookSignInButton = findViewById(R.id.facebook);
         MaterialCardView email = findViewById(R.id.email);
-        preferences = getApplicationContext().getSharedPreferences(w_2.y(-13517636557515L), MODE_PRIVATE);
+        preferences = getApplicationContext().getSharedPreferences(StringDecoder.decode(-13517636557515L), MODE_PRIVATE);
         facebookSignInButton.setOnClickListener(new CardClickListener(this, facebookSignInButton, 0));
         email.setOnClickListener(new SignButtonListener(this, 1));
         callbackManager = new q3.d();
@@ -127,7 +127,7 @@ public class SignActivity extends AppCompatActivity {
         s_2 appConfig = s_2.a();
         // Any permission that s_2.b flags is rejected with an exception before any login state or
         // callback is set up.
-        Collection<String> permissions = Arrays.asList(w_2.y(-13813989300939L), w_2.y(-13839759104715L));
+        Collection<String> permissions = Arrays.asList(StringDecoder.decode(-13813989300939L), StringDecoder.decode(-13839759104715L));
         if(permissions != null){
             for(String s : permissions)
             {
@@ -263,7 +263,7 @@ public class SignActivity extends AppCompatActivity {
         ConfigParser responseHelper = new ConfigParser();
         SharedPreferences myPrefs = preferences;
         SharedPreferences.Editor editor = myPrefs.edit();
-        String url =w_2.y(-13573471132363L);
+        String url =StringDecoder.decode(-13573471132363L);
         myRequest = new i_2(1, url, new ActionTask(this, responseHelper, editor, 0)
                 ,
                 new SignInResultHandler(SignActivity.this)) {
@@ -276,20 +276,20 @@ public class SignActivity extends AppCompatActivity {
                 // the provider's own map. Null arguments are put in as null values.
                 Map<String, String> headers = new HashMap<>(new DeviceInfo(SignActivity.this.getApplicationContext()).collectInfo());
 
-                headers.put(w_2.y(-13053780089547L),name);
+                headers.put(StringDecoder.decode(-13053780089547L),name);
 
-                headers.put(w_2.y(-13075254926027L), email);
+                headers.put(StringDecoder.decode(-13075254926027L), email);
 
-                headers.put(w_2.y(-13101024729803L),id);
+                headers.put(StringDecoder.decode(-13101024729803L),id);
 
-                headers.put(w_2.y(-13139679435467L), image);
+                headers.put(StringDecoder.decode(-13139679435467L), image);
 
-                headers.put(w_2.y(-13156859304651L), token);
+                headers.put(StringDecoder.decode(-13156859304651L), token);
 
-                headers.put(w_2.y(-13186924075723L), w_2.y(-13216988846795L));
+                headers.put(StringDecoder.decode(-13186924075723L), StringDecoder.decode(-13216988846795L));
 
-                headers.put(w_2.y(-13225578781387L), w_2.y(-13242758650571L));
-                headers.put(w_2.y(-13251348585163L),w_2.y(-13268528454347L));
+                headers.put(StringDecoder.decode(-13225578781387L), StringDecoder.decode(-13242758650571L));
+                headers.put(StringDecoder.decode(-13251348585163L),StringDecoder.decode(-13268528454347L));
                 return headers;
             }
         };

@@ -17,7 +17,7 @@ import app.ui.ButtonClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m9.w_2;
+import strings.StringDecoder;
 
 /**
  * A single screen that switches between login, register and password reset, driven by the mode
@@ -44,9 +44,9 @@ public class SignEmailActivity extends AppCompatActivity{
      * These three results are not stored anywhere.
      */
     public SignEmailActivity() {
-        w_2.y(-14342270278347L);
-        w_2.y(-14544133741259L);
-        w_2.y(-14733112302283L);
+        StringDecoder.decode(-14342270278347L);
+        StringDecoder.decode(-14544133741259L);
+        StringDecoder.decode(-14733112302283L);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class SignEmailActivity extends AppCompatActivity{
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             // finally change the color
-            window.setStatusBarColor(Color.parseColor(w_2.y(-19908547893963L)));
+            window.setStatusBarColor(Color.parseColor(StringDecoder.decode(-19908547893963L)));
         }
 
-        prefs = getApplicationContext().getSharedPreferences(w_2.y(-14956450601675L), MODE_PRIVATE);
+        prefs = getApplicationContext().getSharedPreferences(StringDecoder.decode(-14956450601675L), MODE_PRIVATE);
         nameInput = findViewById(R.id.outlinedTextField0);
          emailInput = findViewById(R.id.outlinedTextField1);
          passwordInput = findViewById(R.id.outlinedTextField2);

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import m9.w_2;
+import strings.StringDecoder;
 
 public class VideoViewActivity extends AppCompatActivity{
 
@@ -77,19 +77,19 @@ public class VideoViewActivity extends AppCompatActivity{
     public RecyclerView recyclerView2;
     public ImageView okButton;
     public EditText editText;
-    public final String episodeUrlBase=w_2.y(-23009514281675L);
+    public final String episodeUrlBase=StringDecoder.decode(-23009514281675L);
     public final ArrayList<app.home.VideoItem> comments=new ArrayList<>();
     public final ArrayList<SeriesInfo> relatedVideos=new ArrayList<>();
-    public final String firstRequestUrl=w_2.y(-22807650818763L);
+    public final String firstRequestUrl=StringDecoder.decode(-22807650818763L);
     public final ArrayList<EpisodeItem> episodes=new ArrayList<>();
     public MaterialButton saveButton;
     public ScrollView scrollView;
     public ProgressBar progressBar;
-    public final String thirdRequestUrl =w_2.y(-23507730488011L);
+    public final String thirdRequestUrl =StringDecoder.decode(-23507730488011L);
     public String category;
     public  String referrerId;
-    public final String secondRequestUrl =w_2.y(-23159838137035L);
-    public final String unusedUrl =w_2.y(-23357406632651L);
+    public final String secondRequestUrl =StringDecoder.decode(-23159838137035L);
+    public final String unusedUrl =StringDecoder.decode(-23357406632651L);
     public RecyclerView listRecyclerView;
     public ItemListAdapter listAdapter;
 
@@ -108,9 +108,9 @@ public class VideoViewActivity extends AppCompatActivity{
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>(new DeviceInfo(VideoViewActivity.instance).collectInfo());
-                headers.put(w_2.y(-22562837682891L), preferences.getString(w_2.y(-22584312519371L), null));
-                headers.put(w_2.y(-22597197421259L), getIntent().getStringExtra(w_2.y(-22610082323147L)));
-                headers.put(w_2.y(-22622967225035L), w_2.y(-22640147094219L));
+                headers.put(StringDecoder.decode(-22562837682891L), preferences.getString(StringDecoder.decode(-22584312519371L), null));
+                headers.put(StringDecoder.decode(-22597197421259L), getIntent().getStringExtra(StringDecoder.decode(-22610082323147L)));
+                headers.put(StringDecoder.decode(-22622967225035L), StringDecoder.decode(-22640147094219L));
                 return headers;
 
             }
@@ -124,7 +124,7 @@ public class VideoViewActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_video_view);
-        preferences=getSharedPreferences(w_2.y(-23722478852811L),MODE_PRIVATE);
+        preferences=getSharedPreferences(StringDecoder.decode(-23722478852811L),MODE_PRIVATE);
         instance=this;
         gridRecyclerView=findViewById(R.id.recyclerview2);
         scrollView=findViewById(R.id.scrolls);
@@ -133,13 +133,13 @@ public class VideoViewActivity extends AppCompatActivity{
         viewList=findViewById(R.id.view_list);
         titleText=findViewById(R.id.title);
         ImageView imageView=findViewById(R.id.image);
-        ((n_2) com.bumptech.glide.b_2.c(this).d(this).m(w_2.y(-23769723493067L)+ getIntent().getStringExtra(w_2.y(-23937227217611L))).b()).x(imageView);
+        ((n_2) com.bumptech.glide.b_2.c(this).d(this).m(StringDecoder.decode(-23769723493067L)+ getIntent().getStringExtra(StringDecoder.decode(-23937227217611L))).b()).x(imageView);
         toolbar = findViewById(R.id.topAppBar);
         infoTitle=findViewById(R.id.titleInformation);
         progressBar=findViewById(R.id.progress_bar);
-        videoId= getIntent().getStringExtra(w_2.y(-23962997021387L));
-        videoTitle=getIntent().getStringExtra(w_2.y(-23975881923275L));
-        category=getIntent().getStringExtra(w_2.y(-23997356759755L));
+        videoId= getIntent().getStringExtra(StringDecoder.decode(-23962997021387L));
+        videoTitle=getIntent().getStringExtra(StringDecoder.decode(-23975881923275L));
+        category=getIntent().getStringExtra(StringDecoder.decode(-23997356759755L));
         // This encoded form is used only by the share button. Encoding adds random digits, so each
         // launch produces a different string.
         String videoIds=transformId(videoId, true);
@@ -157,10 +157,10 @@ public class VideoViewActivity extends AppCompatActivity{
 
         // The info request is sent and referrerId is set only when the preference differs from a
         // fixed value. Otherwise referrerId stays null.
-        if(!preferences.getString(w_2.y(-24010241661643L),w_2.y(-24023126563531L)).equals(w_2.y(-24027421530827L))){
-            String urlString=episodeUrlBase+w_2.y(-24036011465419L);
-            loadVideoInfo(urlString,w_2.y(-24117615844043L));
-            referrerId= getIntent().getStringExtra(w_2.y(-24139090680523L));
+        if(!preferences.getString(StringDecoder.decode(-24010241661643L),StringDecoder.decode(-24023126563531L)).equals(StringDecoder.decode(-24027421530827L))){
+            String urlString=episodeUrlBase+StringDecoder.decode(-24036011465419L);
+            loadVideoInfo(urlString,StringDecoder.decode(-24117615844043L));
+            referrerId= getIntent().getStringExtra(StringDecoder.decode(-24139090680523L));
                   }
        scrollView1.setHorizontalScrollBarEnabled(false);
         scrollView.setVerticalScrollBarEnabled(false);
@@ -181,7 +181,7 @@ public class VideoViewActivity extends AppCompatActivity{
         editText=y_view2.findViewById(R.id.dialog2_edittext);
         okButton.setOnClickListener(new VideoClickListener(this, 6));
         // Runs during setup with the videoId read above, before the user has typed anything.
-        postComment(this,w_2.y(-24289414535883L),videoId);
+        postComment(this,StringDecoder.decode(-24289414535883L),videoId);
         // This replaces the listener set two lines up, so taps on the OK button only ever run case
         // 7.
         okButton.setOnClickListener(new VideoClickListener(this, 7));
@@ -239,9 +239,9 @@ public class VideoViewActivity extends AppCompatActivity{
             str2.append(id);
         }
 
-        String strA = w_2.y(-24194925255371L);
+        String strA = StringDecoder.decode(-24194925255371L);
 
-        String strB = w_2.y(-24242169895627L);
+        String strB = StringDecoder.decode(-24242169895627L);
         // The lookup strings are walked one position at a time. strB must be at least as long as
         // strA, or substring throws. replaceAll reads each character as a regex, and because the
         // swaps run in sequence, a character changed earlier can be changed again later.
@@ -290,17 +290,17 @@ public class VideoViewActivity extends AppCompatActivity{
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>(new DeviceInfo(activity).collectInfo());
-                headers.put(w_2.y(-22365269187275L), videoId);
-                headers.put(w_2.y(-22378154089163L), VideoViewActivity.videoId);
-                headers.put(w_2.y(-22395333958347L), preferences.getString(w_2.y(-22416808794827L), w_2.y(-22429693696715L)));
+                headers.put(StringDecoder.decode(-22365269187275L), videoId);
+                headers.put(StringDecoder.decode(-22378154089163L), VideoViewActivity.videoId);
+                headers.put(StringDecoder.decode(-22395333958347L), preferences.getString(StringDecoder.decode(-22416808794827L), StringDecoder.decode(-22429693696715L)));
                 // The comment header is added only when the text differs from a fixed value.
-                if (!editText.getText().toString().equals(w_2.y(-22433988664011L))) {
-                    headers.put(w_2.y(-22438283631307L), editText.getText().toString());
+                if (!editText.getText().toString().equals(StringDecoder.decode(-22433988664011L))) {
+                    headers.put(StringDecoder.decode(-22438283631307L), editText.getText().toString());
                 }
 
-                headers.put(w_2.y(-22472643369675L), w_2.y(-22489823238859L));
+                headers.put(StringDecoder.decode(-22472643369675L), StringDecoder.decode(-22489823238859L));
 
-                editText.setText(w_2.y(-22558542715595L));
+                editText.setText(StringDecoder.decode(-22558542715595L));
 
                 return headers;
             }
@@ -313,7 +313,7 @@ public class VideoViewActivity extends AppCompatActivity{
 
         // When this screen was opened from the main screen, GoActivity is started and this
         // activity is not finished. Otherwise the activity simply closes.
-        Boolean isPreviousActivityMain = getIntent().getBooleanExtra(w_2.y(-24156270549707L), false);
+        Boolean isPreviousActivityMain = getIntent().getBooleanExtra(StringDecoder.decode(-24156270549707L), false);
         if(isPreviousActivityMain){
             startActivity(new Intent(this,GoActivity.class));
         }else{

@@ -1,5 +1,0 @@
-package decoder;
-
-// The hidden-string decoder under another name.
-public class StringDecoder extends strings.StringDecoder {
-}

@@ -1,5 +1,0 @@
-package decoding;
-
-// The hidden-string decoder under another name.
-public class StringDecoder extends strings.StringDecoder {
-}
