@@ -28,6 +28,8 @@ import util.ColumnCalculator;
 
 import java.util.ArrayList;
 
+import databinding.FragmentListBinding;
+
 import strings.StringDecoder;
 
 /**
@@ -60,7 +62,7 @@ public class DashboardFragment extends Fragment {
 				// The layout's root must be a CoordinatorLayout, or this cast throws
 				// ClassCastException.
 				CoordinatorLayout layout = (CoordinatorLayout) view;
-				new StringDecoder(layout, animation, recycler, DEFAULT_COLUMNS);
+				new FragmentListBinding(layout, animation, recycler, 0);
 				this.recyclerView = recycler;
 				this.animationView = animation;
 				k();

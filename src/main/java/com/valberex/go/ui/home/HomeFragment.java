@@ -32,6 +32,8 @@ import app.ui.HeadlessCallback;
 
 import java.util.ArrayList;
 
+import databinding.FragmentListBinding;
+
 import strings.StringDecoder;
 
 public class HomeFragment extends Fragment {
@@ -70,7 +72,7 @@ public class HomeFragment extends Fragment {
 			if (recycler != null) {
 				// The root must be a CoordinatorLayout, or this cast throws ClassCastException.
 				CoordinatorLayout layout = (CoordinatorLayout) view;
-				new StringDecoder(layout, animation, recycler, 1);
+				new FragmentListBinding(layout, animation, recycler, 1);
 				this.recyclerView = recycler;
 				this.animationView = animation;
 				k();
