@@ -36,7 +36,7 @@ import app.ui.HeadlessCallback;
 import app.ui.DeviceInfo;
 import app.ui.ItemListAdapter;
 import app.ui.SeriesInfo;
-import app.ui.VideoRequest2;
+import app.ui.VideoChipsRequest;
 import app.ui.VideoDetailRequest;
 import app.ui.VideoInfoRequest;
 import app.ui.VideoClickListener;
@@ -198,15 +198,15 @@ public class VideoViewActivity extends AppCompatActivity{
                 dialog3.setContentView(y_views3);
         // The three requests are queued one after another. Each has its own handler pair (3/4,
         // 5/6, 7/8), and nothing here waits for one to finish before the next.
-        VideoRequest2 typeRequest = new VideoRequest2(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
+        VideoChipsRequest chipsRequest = new VideoChipsRequest(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
                 new VideoResultHandler(VideoViewActivity.this, 4),VideoViewActivity.this );
-        k_2.a(VideoViewActivity.this).a(typeRequest);
-        VideoDetailRequest typeRequest2 = new VideoDetailRequest(VideoViewActivity.this,secondRequestUrl, new VideoResultHandler(VideoViewActivity.this, 5),
+        k_2.a(VideoViewActivity.this).a(chipsRequest);
+        VideoDetailRequest detailRequest = new VideoDetailRequest(VideoViewActivity.this,secondRequestUrl, new VideoResultHandler(VideoViewActivity.this, 5),
                 new VideoResultHandler(VideoViewActivity.this, 6), VideoViewActivity.this);
-        k_2.a(VideoViewActivity.this).a(typeRequest2);
-        VideoInfoRequest typeRequest3 = new VideoInfoRequest(thirdRequestUrl, new VideoResultHandler(VideoViewActivity.this, 7),
+        k_2.a(VideoViewActivity.this).a(detailRequest);
+        VideoInfoRequest infoRequest = new VideoInfoRequest(thirdRequestUrl, new VideoResultHandler(VideoViewActivity.this, 7),
                 new VideoResultHandler(VideoViewActivity.this, 8), VideoViewActivity.this);
-        k_2.a(VideoViewActivity.this).a(typeRequest3);
+        k_2.a(VideoViewActivity.this).a(infoRequest);
         infoTitle.setOnClickListener(new VideoClickListener(this, 4));
         share2.setOnClickListener(new VideoClickListener(this, 5));
 

@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.network.NetworkRequest;
-import util.StringDecoder;
+import strings.StringDecoder;
 
-public final class VideoRequest2 extends NetworkRequest {
+public final class VideoChipsRequest extends NetworkRequest {
     
     public final Activity activity;
 
-	public VideoRequest2(String url, VideoResultHandler sh, VideoResultHandler eh, Activity activity) {
+	public VideoChipsRequest(String url, VideoResultHandler sh, VideoResultHandler eh, Activity activity) {
         super(1, url, sh, eh);
         this.activity = activity;
     }
