@@ -56,8 +56,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import app.input.f_2;
-import app.input.g_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import l8.h0_2;
 import l8.j0_2;
@@ -78,9 +78,9 @@ import w8.g0_2;
 import z3.j_2;
 
 /**
- * `kind` に応じて各種コールバックの処理を切り替えるハンドラです。
+ * A handler whose callbacks each run the branch that {@code kind} picks.
  */
-public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2.a_2, i4.b_2.a_2, n_2.a_2, j0.d,
+public final class ContentCommitHandler implements InputConnectionCompat.OnCommitContentListener, p6.g_2.b_2, o_2.b_2, o_2.a_2, i4.b_2.a_2, n_2.a_2, j0.d,
         ca.d, ca.c_2, q8.a_2.a_3, x9.f_2, h0_2.b_2, s5.a_2, s5.d {
     /**
      * kind picks the branch each interface method runs, and target is cast to a different type per
@@ -547,7 +547,8 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
         ((v) sink).a(payload);
     }
 
-    public final boolean commitInputContent(g_2 content, int flags, Bundle opts) {
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts) {
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
@@ -556,12 +557,12 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
         // platform commit.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                content.a.d();
+                content.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return handled;
             }
-            InputContentInfo info = (InputContentInfo) content.a.b();
+            InputContentInfo info = (InputContentInfo) content.impl.getInputContentInfo();
             // opts is copied before the info key is added, so the caller's bundle is never
             // modified. A null opts gets a new Bundle.
             if (opts == null) {
@@ -571,8 +572,8 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        g_2.c_2 impl;
-        ClipData clipData = new ClipData(content.a.a(), new ClipData.Item((impl = content.a).c()));
+        InputContentInfoCompat.InputContentInfoCompatImpl impl;
+        ClipData clipData = new ClipData(content.impl.getDescription(), new ClipData.Item((impl = content.impl).getContentUri()));
         i0.d.b_2 builder;
         // API 31 and later use i0.d.a_2; older versions use i0.d.c_2. Both get the same ClipData
         // and 2.
@@ -581,7 +582,7 @@ public final class ContentCommitHandler implements f_2, p6.g_2.b_2, o_2.b_2, o_2
         } else {
             builder = new i0.d.c_2(clipData, 2);
         }
-        builder.a(impl.e());
+        builder.a(impl.getLinkUri());
         builder.setExtras(opts);
         // Success means i0.b0_2.l returned null. Any other return counts as unhandled and makes
         // the wrapper call super.

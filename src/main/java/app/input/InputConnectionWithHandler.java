@@ -6,19 +6,17 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.input.f_2;
-import app.input.g_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
- * `commitContent()` メソッドをまず {@link ContentCommitHandler} に委譲する
- * {@link InputConnectionWrapper} です。
+ * An {@link InputConnectionWrapper} whose {@code commitContent()} goes to a
+ * {@link ContentCommitHandler} first.
  */
 public final class InputConnectionWithHandler extends InputConnectionWrapper {
-    public final f_2 handler;
+    public final InputConnectionCompat.OnCommitContentListener handler;
 
     /**
-     * コンストラクタ。
-     *
      * @param ic [InputConnection]
      * @param h  [ContentCommitHandler]
      */
@@ -33,18 +31,18 @@ public final class InputConnectionWithHandler extends InputConnectionWrapper {
     /**
      * {@inheritDoc}
      *
-     * `handler` の {@link ContentCommitHandler#commitInputContent} を呼び出し、処理されなかった場合は
-     * 元の実装に委ねます。
+     * Calls {@link ContentCommitHandler#onCommitContent} of {@code handler}, and the wrapped
+     * implementation when that did not take the content.
      */
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags,
             Bundle opts) {
-        g_2 info;
-        // Below API 25, or for a null info, a null g_2 is passed to the handler.
+        InputContentInfoCompat info;
+        // Below API 25, or for a null info, a null InputContentInfoCompat is passed to the handler.
         if (inputContentInfo == null) info = null;
         else
-            info = Build.VERSION.SDK_INT < 25 ? null : new g_2(new g_2.a_2(inputContentInfo));
+            info = Build.VERSION.SDK_INT < 25 ? null : new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo));
         // The wrapped connection's commitContent runs only when the handler returns false.
-        return ((ContentCommitHandler) handler).commitInputContent(info, flags, opts) ? true : super.commitContent(inputContentInfo, flags, opts);
+        return handler.onCommitContent(info, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
     }
 }
