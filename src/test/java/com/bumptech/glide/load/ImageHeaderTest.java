@@ -50,10 +50,10 @@ public class ImageHeaderTest {
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8};
         b_2 pool = new b_2();
         // The GIF parser reads first; the JPEG parser still sees the first byte.
-        assertEquals(6, a_2.a(pool, unmarkable(jpeg), parsers));
-        assertEquals(ImageType.JPEG, a_2.b(pool, unmarkable(jpeg), parsers));
-        assertEquals(ImageType.JPEG, a_2.c(parsers, ByteBuffer.wrap(jpeg)));
-        assertEquals(-1, a_2.a(pool, unmarkable(new byte[]{1}), parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.c(parsers, ByteBuffer.wrap(new byte[]{1})));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(pool, unmarkable(jpeg), parsers));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(pool, unmarkable(jpeg), parsers));
+        assertEquals(ImageType.JPEG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(jpeg)));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(pool, unmarkable(new byte[]{1}), parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(new byte[]{1})));
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 
 import o2.v;
 
-public final class a_2 {
+public final class ImageHeaderParserUtils {
 
     /**
      * Asks each parser in list order and returns the first orientation other than -1. It returns
      * -1 for a null stream or when no parser gives a value.
      */
-    public static int a(b_2 pool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+    public static int getOrientation(b_2 pool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) return -1;
 
         // Every parser must start reading from the same position, so a stream without mark support
@@ -47,9 +47,9 @@ public final class a_2 {
     }
 
     /**
-     * Same order and stop rule as a(), but for the image type. Null input gives UNKNOWN.
+     * Same order and stop rule as getOrientation(), but for the image type. Null input gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(b_2 pool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType getType(b_2 pool, InputStream inputStream, List<ImageHeaderParser> parsers) throws IOException {
         if (inputStream == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
         if (!inputStream.markSupported()) {
@@ -74,7 +74,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
         int size = parsers.size();
