@@ -21,7 +21,7 @@ public class i_2 {
     /** Destination listeners, told of each destination shown. */
     public final List<e1.a_2> p = new CopyOnWriteArrayList<>();
     /** The back queue; its last entry is the destination shown. */
-    public final wa.c_2<f_2> g_4 = new wa.c_2<>();
+    public final kotlin.collections.ArrayDeque<f_2> g_4 = new kotlin.collections.ArrayDeque<>();
     final ViewGroup host;
     /** Destination id to fragment class, in graph order. */
     final Map<Integer, String> fragments = new LinkedHashMap<>();

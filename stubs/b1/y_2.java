@@ -3,13 +3,13 @@ package b1;
 
 import android.view.View;
 
-import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
-public final class y_2 implements Function<View, View> {
+public final class y_2 implements Function1<View, View> {
     public static final y_2 j = new y_2();
 
     @Override
-    public View apply(View view) {
+    public View invoke(View view) {
         return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
 }

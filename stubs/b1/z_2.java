@@ -3,13 +3,13 @@ package b1;
 
 import android.view.View;
 
-import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
-public final class z_2 implements Function<View, i_2> {
+public final class z_2 implements Function1<View, i_2> {
     public static final z_2 j = new z_2();
 
     @Override
-    public i_2 apply(View view) {
+    public i_2 invoke(View view) {
         return view.getTag() instanceof i_2 ? (i_2) view.getTag() : null;
     }
 }

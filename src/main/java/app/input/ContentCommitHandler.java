@@ -150,7 +150,7 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
                         RuntimeException wrapped = new RuntimeException(error);
                         source.a.n(wrapped);
                     }
-                    return ja.d.j;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 6: {

@@ -29,10 +29,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import databinding.ActivityMainBinding;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.Locale;
 
-import kb.c_2$a;
-import kb.e_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import static strings.StringDecoder.decode;
 
@@ -144,14 +145,14 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     // Walk up from the host view and take the first NavController found
-                    e_2 parentViews = kb.f_2.O0(hostView, y_2.j);
+                    Sequence<View> parentViews = SequencesKt.generateSequence(hostView, y_2.j);
                     z_2 toController = z_2.j;
-                    kb.k_2 controllers = new kb.k_2<>(parentViews, toController);
-                    kb.c_2 nonNullControllers = new kb.c_2<>(controllers);
-                    c_2$a controllerIterator = new c_2$a(nonNullControllers);
+                    Sequence<i_2> controllers = SequencesKt.map(parentViews, toController);
+                    Sequence<i_2> nonNullControllers = SequencesKt.filterNotNull(controllers);
+                    Iterator<i_2> controllerIterator = nonNullControllers.iterator();
                     // Only the first non-null controller is used. If none is found, the check
                     // below throws.
-                    i_2 navController = (i_2) (controllerIterator.hasNext() ? controllerIterator.next() : null);
+                    i_2 navController = controllerIterator.hasNext() ? controllerIterator.next() : null;
                     if (navController == null) {
                         throw new IllegalStateException("Activity " + this
                                 + " does not have a NavController set on 2131362189");
@@ -165,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
                     // The listener is added after any existing back queue entries were pushed, so
                     // it missed them.
                     navController.p.add(destinationListener);
-                    wa.c_2<b1.f_2> backQueue = navController.g_4;
+                    kotlin.collections.ArrayDeque<b1.f_2> backQueue = navController.g_4;
                     // With a non-empty queue, the listener is called once now with the last
                     // entry's k. With an empty queue it waits for the next change.
                     if (!backQueue.isEmpty()) {
