@@ -2,6 +2,6 @@
 package ha;
 
 public final class e_2 {
-    public e_2(c_2 a, ea.a_2.c_2 b, f3.b_2 c) {
+    public e_2(c_2 a, io.reactivex.functions.Action b, f3.b_2 c) {
     }
 }

@@ -81,7 +81,7 @@ import z3.j_2;
  * A handler whose callbacks each run the branch that {@code kind} picks.
  */
 public final class ContentCommitHandler implements InputConnectionCompat.OnCommitContentListener, p6.g_2.b_2, o_2.b_2, o_2.a_2, i4.b_2.a_2, n_2.a_2, j0.d,
-        ca.d, ca.c_2, q8.a_2.a_3, x9.f_2, h0_2.b_2, s5.a_2, s5.d {
+        io.reactivex.functions.Predicate, io.reactivex.functions.Function, q8.a_2.a_3, x9.f_2, h0_2.b_2, s5.a_2, s5.d {
     /**
      * kind picks the branch each interface method runs, and target is cast to a different type per
      * kind. A kind paired with a target of another type fails with ClassCastException at the cast.
@@ -302,7 +302,7 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
                     j0_2 callable = new j0_2(client, 1, item);
                     ha.c_2 operation = new ha.c_2(1, callable);
                     f3.b_2 mapper = new f3.b_2(source, 15, item);
-                    ea.a_2.c_2 emptyAction = ea.a_2.d;
+                    io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     return new ha.e_2(operation, emptyAction, mapper);
                 }
             }

@@ -33,7 +33,8 @@ import java.util.concurrent.ScheduledExecutorService;
  * in each method, and the same number means different things in different methods.
  */
 public final class HeadlessCallback implements b2.o_2.a_2, b2.o_2.b_2, h4.n_2.a_2, TextInputLayout.f_2,
-    y8.f_2.a_2, r7.f_2, q8.a_2.a_3, s5.f_2, ca.a_2, ca.c_2, ca.b_2, r7.e_2
+    y8.f_2.a_2, r7.f_2, q8.a_2.a_3, s5.f_2, io.reactivex.functions.Action, io.reactivex.functions.Function,
+    io.reactivex.functions.Consumer, r7.e_2
 {
     public final int kind;
 
