@@ -37,7 +37,7 @@ public final class ItemListAdapter
     public final ArrayList<EpisodeItem> items;
 
     // Dialog shown when an item is clicked
-    public final androidx.appcompat.app.b_2 itemDialog;
+    public final androidx.appcompat.app.AlertDialog itemDialog;
 
     // Store selected item metadata
     public static String selectedId;
@@ -57,10 +57,10 @@ public final class ItemListAdapter
     public final SharedPreferences preferences;
 
     // Dialog shown when the required app is not installed
-    public final androidx.appcompat.app.b_2 missingAppDialog;
+    public final androidx.appcompat.app.AlertDialog missingAppDialog;
 
     // Dialog shown on a long click on an item
-    public final androidx.appcompat.app.b_2 longClickDialog;
+    public final androidx.appcompat.app.AlertDialog longClickDialog;
 
     // Selected item position
     public int selectedPosition;
@@ -199,7 +199,7 @@ public final class ItemListAdapter
             itemDialog.show();
         } else {
             // Otherwise show the dialog for the missing app
-            final androidx.appcompat.app.b_2 dialog = missingAppDialog;
+            final androidx.appcompat.app.AlertDialog dialog = missingAppDialog;
                 dialog.show();
         }
     }
