@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.valberex.go.R;
 import com.valberex.go.ViewsActivity;
 import com.google.android.material.card.MaterialCardView;
@@ -43,7 +42,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.titleView.setText(item.title);
         ImageView imageView = viewHolder.imageView;
         Context context = imageView.getContext();
-        ((RequestBuilder) Glide.with(context).load(StringDecoder.decode(-15922818243275L) + item.imageUrl).b()).into(imageView);
+        Glide.with(context).load(StringDecoder.decode(-15922818243275L) + item.imageUrl).b().into(imageView);
     }
 
     @Override

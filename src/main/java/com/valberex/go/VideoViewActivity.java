@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c2.i_2;
 import c2.k_2;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -133,7 +133,7 @@ public class VideoViewActivity extends AppCompatActivity{
         viewList=findViewById(R.id.view_list);
         titleText=findViewById(R.id.title);
         ImageView imageView=findViewById(R.id.image);
-        ((n_2) com.bumptech.glide.b_2.c(this).d(this).m(StringDecoder.decode(-23769723493067L)+ getIntent().getStringExtra(StringDecoder.decode(-23937227217611L))).b()).x(imageView);
+        Glide.with(this).load(StringDecoder.decode(-23769723493067L)+ getIntent().getStringExtra(StringDecoder.decode(-23937227217611L))).b().into(imageView);
         toolbar = findViewById(R.id.topAppBar);
         infoTitle=findViewById(R.id.titleInformation);
         progressBar=findViewById(R.id.progress_bar);
