@@ -22,7 +22,7 @@ import app.ui.NameValuePair;
 import app.ui.SeriesInfo;
 import strings.StringDecoder;
 
-import b2.o_2;
+import app.network.Callbacks;
 import app.network.RequestError;
 
 import com.valberex.go.SignEmailActivity;
@@ -80,7 +80,7 @@ import z3.j_2;
 /**
  * A handler whose callbacks each run the branch that {@code kind} picks.
  */
-public final class ContentCommitHandler implements InputConnectionCompat.OnCommitContentListener, p6.g_2.b_2, o_2.b_2, o_2.a_2, i4.b_2.a_2, n_2.a_2, j0.d,
+public final class ContentCommitHandler implements InputConnectionCompat.OnCommitContentListener, p6.g_2.b_2, Callbacks.SuccessListener, Callbacks.ErrorListener, i4.b_2.a_2, n_2.a_2, j0.d,
         io.reactivex.functions.Predicate, io.reactivex.functions.Function, q8.a_2.a_3, x9.f_2, h0_2.b_2, s5.a_2, s5.d {
     /**
      * kind picks the branch each interface method runs, and target is cast to a different type per

@@ -1,12 +1,14 @@
 package app.ui;
 
+import app.network.NetworkRequest;
+
 import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // Request that sends the device info together with fixed values
-public final class ActivityHeadersRequest extends c2.i_2 {
+public final class ActivityHeadersRequest extends NetworkRequest {
     public final Activity activity;
 
     public ActivityHeadersRequest(final String url,

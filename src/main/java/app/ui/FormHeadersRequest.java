@@ -1,12 +1,14 @@
 package app.ui;
 
+import app.network.NetworkRequest;
+
 import com.valberex.go.VideoViewActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // Request that sends the device info together with the given values
-public final class FormHeadersRequest extends c2.i_2 {
+public final class FormHeadersRequest extends NetworkRequest {
     public final String preferenceValue;
     public final String itemId;
     public final String extraValue;

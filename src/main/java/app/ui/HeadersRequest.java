@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.NetworkRequest;
+
 import android.app.Activity;
 
 import app.input.ContentCommitHandler;
@@ -13,7 +15,7 @@ import java.util.Map;
  * Request built with method code 1 whose headers start from the device info map and then add fixed
  * entries.
  */
-public final class HeadersRequest extends c2.i_2
+public final class HeadersRequest extends NetworkRequest
 {
     public final Activity activity;
 

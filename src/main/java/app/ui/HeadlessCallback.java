@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.Callbacks;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -32,7 +34,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serving many callback interfaces. The kind given to the constructor picks the branch
  * in each method, and the same number means different things in different methods.
  */
-public final class HeadlessCallback implements b2.o_2.a_2, b2.o_2.b_2, h4.n_2.a_2, TextInputLayout.f_2,
+public final class HeadlessCallback implements Callbacks.ErrorListener, Callbacks.SuccessListener, h4.n_2.a_2, TextInputLayout.f_2,
     y8.f_2.a_2, r7.f_2, q8.a_2.a_3, s5.f_2, io.reactivex.functions.Action, io.reactivex.functions.Function,
     io.reactivex.functions.Consumer, r7.e_2
 {

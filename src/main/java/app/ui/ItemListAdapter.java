@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.NetworkSingleton;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -191,8 +193,7 @@ public final class ItemListAdapter
                     ItemListAdapter.this,  strings.StringDecoder.decode(-1315634469579L),
                     new ContentCommitHandler(2, ItemListAdapter.this),
                     new HeadlessCallback(0), VideoViewActivity.instance);
-            c2.k_2.a(VideoViewActivity.instance)
-                            .a(request);
+            NetworkSingleton.getInstance(VideoViewActivity.instance).addToRequestQueue(request);
             CountryCodeAdapter.itemClicked = false;
             animationView.g();
             animationView.setVisibility(View.VISIBLE);
@@ -208,7 +209,7 @@ public final class ItemListAdapter
     public static void enqueueRequest(final String url, final androidx.appcompat.app.c_2 context,
                                final String itemId, final String preferenceValue, final String extraValue, int mode) {
 
-        // The same context goes to the StateListener and to c2.k_2.a; mode is used only by the
+        // The same context goes to the StateListener and to the request queue; mode is used only by the
         // StateListener.
         final FormHeadersRequest selectionRequest =
                 new FormHeadersRequest(url,
@@ -216,8 +217,7 @@ public final class ItemListAdapter
                         preferenceValue, itemId, extraValue);
 
         // Enqueue the request
-        c2.k_2.a(context)
-                        .a(selectionRequest);
+        NetworkSingleton.getInstance(context).addToRequestQueue(selectionRequest);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.Callbacks;
+
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * Turns a JSON array of video entries into items of the owner's list. The two modes differ in the
  * check made before parsing and in when the loading animation stops.
  */
-public final class JsonResponseListener implements b2.o_2.b_2 {
+public final class JsonResponseListener implements Callbacks.SuccessListener {
     public final VideoListAdapter owner;
     public final int mode;
 

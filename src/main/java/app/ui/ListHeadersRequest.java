@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.NetworkRequest;
+
 import android.app.Activity;
 
 import app.input.ContentCommitHandler;
@@ -10,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Request that sends the device info together with the selected item's values
-public final class ListHeadersRequest extends c2.i_2 {
+public final class ListHeadersRequest extends NetworkRequest {
     public final Activity activity;
     public final ItemListAdapter owner;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.Callbacks;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Handles toolbar menu clicks and a string reply that can open an alert dialog.
  */
-public final class MainMenuHandler implements Toolbar.h_2, b2.o_2.b_2
+public final class MainMenuHandler implements Toolbar.h_2, Callbacks.SuccessListener
 {
     public final MainActivity activity;
 

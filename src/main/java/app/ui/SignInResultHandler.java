@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.Callbacks;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -11,7 +13,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Handles both the sign-in activity result and request errors for SignActivity.
  */
-public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.result.b_2, b2.o_2.a_2 {
+public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.result.b_2, Callbacks.ErrorListener {
     public final SignActivity activity;
 
     public SignInResultHandler(SignActivity activity) {

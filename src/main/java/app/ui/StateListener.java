@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.network.Callbacks;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewParent;
@@ -15,7 +17,7 @@ import java.util.WeakHashMap;
  * When built with a SideSheetBehavior it handles side sheet state requests; when built with an
  * activity it shows an error toast.
  */
-public final class StateListener implements b2.o_2.a_2, j0.n_2
+public final class StateListener implements Callbacks.ErrorListener, j0.n_2
 {
     public final Object target;
 

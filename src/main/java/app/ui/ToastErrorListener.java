@@ -1,9 +1,11 @@
 package app.ui;
 
+import app.network.Callbacks;
+
 import android.app.Activity;
 import android.widget.Toast;
 
-public final class ToastErrorListener implements b2.o_2.a_2 {
+public final class ToastErrorListener implements Callbacks.ErrorListener {
     public final int mode;
     public final Activity owner;
 

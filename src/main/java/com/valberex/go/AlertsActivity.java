@@ -12,7 +12,7 @@ import app.ui.AlertsResponseListener;
 import app.ui.ClickRouter;
 import app.ui.AlertItem;
 
-import c2.k_2;
+import app.network.NetworkSingleton;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -67,7 +67,7 @@ public class AlertsActivity extends AppCompatActivity {
 
         // The request is queued only after the adapter is attached, since its listeners get this
         // activity.
-        k_2.a(this).a(alertsRequest);
+        NetworkSingleton.getInstance(this).addToRequestQueue(alertsRequest);
 
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.GoRequest;
 import app.ui.GoUpdateListener;
 
-import c2.k_2;
+import app.network.NetworkSingleton;
 
 import e.j_2;
 
@@ -111,9 +111,7 @@ public class GoActivity extends AppCompatActivity {
                 new GoUpdateListener(this)
         );
 
-        k_2.a(
-                this
-        ).a(goRequest);
+        NetworkSingleton.getInstance(this).addToRequestQueue(goRequest);
 
     }
 

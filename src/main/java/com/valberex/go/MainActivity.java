@@ -20,7 +20,7 @@ import b1.i_2;
 import b1.y_2;
 import b1.z_2;
 
-import c2.k_2;
+import app.network.NetworkSingleton;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
                             this
                     );
 
-                    k_2.a(this).a(activityHeadersRequest);
+                    NetworkSingleton.getInstance(this).addToRequestQueue(activityHeadersRequest);
 
                     View hostView;
                     // From API 28 the lookup goes through y.b_2.c_2.a. Below that, a missing view

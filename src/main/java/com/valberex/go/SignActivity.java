@@ -1,5 +1,7 @@
 package com.valberex.go;
 
+import app.network.NetworkSingleton;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c2.i_2;
+import app.network.NetworkRequest;
 
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -259,12 +261,12 @@ public class SignActivity extends AppCompatActivity {
      * handed to the response listener so it can store values from the reply.
      */
     public final void postCredentials(final String name, final String email, final String id, final String image, final String token) {
-        i_2 myRequest;
+        NetworkRequest myRequest;
         ConfigParser responseHelper = new ConfigParser();
         SharedPreferences myPrefs = preferences;
         SharedPreferences.Editor editor = myPrefs.edit();
         String url =StringDecoder.decode(-13573471132363L);
-        myRequest = new i_2(1, url, new ActionTask(this, responseHelper, editor, 0)
+        myRequest = new NetworkRequest(1, url, new ActionTask(this, responseHelper, editor, 0)
                 ,
                 new SignInResultHandler(SignActivity.this)) {
 
@@ -293,6 +295,6 @@ public class SignActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        c2.k_2.a(SignActivity.this).a(myRequest);
+        NetworkSingleton.getInstance(SignActivity.this).addToRequestQueue(myRequest);
     }
 }

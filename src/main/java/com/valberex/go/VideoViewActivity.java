@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.i_2;
-import c2.k_2;
+import app.network.NetworkRequest;
+import app.network.NetworkSingleton;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -102,7 +102,7 @@ public class VideoViewActivity extends AppCompatActivity{
 
         savedVideoId=videoId;
 
-        i_2 myRequest = new i_2(1, url, new VideoResultHandler(VideoViewActivity.this, 1),
+        NetworkRequest myRequest = new NetworkRequest(1, url, new VideoResultHandler(VideoViewActivity.this, 1),
                 new VideoResultHandler(VideoViewActivity.this, 2)) {
 
             @Override
@@ -115,7 +115,7 @@ public class VideoViewActivity extends AppCompatActivity{
 
             }
         };
-        k_2.a(VideoViewActivity.this).a(myRequest);
+        NetworkSingleton.getInstance(VideoViewActivity.this).addToRequestQueue(myRequest);
     }
 
 
@@ -200,13 +200,13 @@ public class VideoViewActivity extends AppCompatActivity{
         // 5/6, 7/8), and nothing here waits for one to finish before the next.
         VideoChipsRequest chipsRequest = new VideoChipsRequest(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
                 new VideoResultHandler(VideoViewActivity.this, 4),VideoViewActivity.this );
-        k_2.a(VideoViewActivity.this).a(chipsRequest);
+        NetworkSingleton.getInstance(VideoViewActivity.this).addToRequestQueue(chipsRequest);
         VideoDetailRequest detailRequest = new VideoDetailRequest(VideoViewActivity.this,secondRequestUrl, new VideoResultHandler(VideoViewActivity.this, 5),
                 new VideoResultHandler(VideoViewActivity.this, 6), VideoViewActivity.this);
-        k_2.a(VideoViewActivity.this).a(detailRequest);
+        NetworkSingleton.getInstance(VideoViewActivity.this).addToRequestQueue(detailRequest);
         VideoInfoRequest infoRequest = new VideoInfoRequest(thirdRequestUrl, new VideoResultHandler(VideoViewActivity.this, 7),
                 new VideoResultHandler(VideoViewActivity.this, 8), VideoViewActivity.this);
-        k_2.a(VideoViewActivity.this).a(infoRequest);
+        NetworkSingleton.getInstance(VideoViewActivity.this).addToRequestQueue(infoRequest);
         infoTitle.setOnClickListener(new VideoClickListener(this, 4));
         share2.setOnClickListener(new VideoClickListener(this, 5));
 
@@ -282,9 +282,9 @@ public class VideoViewActivity extends AppCompatActivity{
      * field.
      */
     public final void postComment(final Activity activity, final String scheme, final String videoId) {
-        i_2 myRequest;
+        NetworkRequest myRequest;
 
-        myRequest = new i_2(1,scheme,new VideoResultHandler(VideoViewActivity.this, 9),
+        myRequest = new NetworkRequest(1,scheme,new VideoResultHandler(VideoViewActivity.this, 9),
                 new HeadlessCallback(5)) {
 
             @Override
@@ -305,7 +305,7 @@ public class VideoViewActivity extends AppCompatActivity{
                 return headers;
             }
         };
-        k_2.a(activity).a(myRequest);
+        NetworkSingleton.getInstance(activity).addToRequestQueue(myRequest);
     }
 
     @Override

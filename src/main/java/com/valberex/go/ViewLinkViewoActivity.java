@@ -15,7 +15,7 @@ import app.ui.ToastErrorListener;
 import app.home.VideoItem;
 import app.input.ContentCommitHandler;
 
-import c2.k_2;
+import app.network.NetworkSingleton;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class ViewLinkViewoActivity extends AppCompatActivity {
 		vid = VideoViewActivity.transformId(vid, false);
 		String url = StringDecoder.decode(-28077575690955L);
 		HeadersRequest request = new HeadersRequest(this, url, new ContentCommitHandler(5,this), new ToastErrorListener(this, 1), this, vid);
-		k_2.a(this).a(request);
+		NetworkSingleton.getInstance(this).addToRequestQueue(request);
 	}
 
 	public ViewLinkViewoActivity() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.k_2;
+import app.network.NetworkSingleton;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valberex.go.R;
@@ -78,7 +78,7 @@ public class DashboardFragment extends Fragment {
 					// instances.
 					DashboardResponseHandler errorListener = new DashboardResponseHandler(this);
 					DashboardRequest request = new DashboardRequest(url, responseHandler, errorListener, queue);
-					k_2.a(queue).a(request);
+					NetworkSingleton.getInstance(queue).addToRequestQueue(request);
 				} else {
 					animationView.c();
 					animationView.setVisibility(View.GONE);

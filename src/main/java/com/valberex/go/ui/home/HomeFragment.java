@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.k_2;
+import app.network.NetworkSingleton;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valberex.go.R;
@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment {
 						HomeResponseListener responseListener = new HomeResponseListener(this,2);
 						HeadlessCallback errorListener = new HeadlessCallback(6);
 						HeaderStringRequest request = new HeaderStringRequest(url, responseListener, errorListener, queue);
-						k_2.a(queue).a(request);
+						NetworkSingleton.getInstance(queue).addToRequestQueue(request);
 					} else {
 						if(!HomeFragment.cachedItems.isEmpty()) {
 							SectionItem item = new SectionItem();
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
 					HomeResponseListener responseListener = new HomeResponseListener(this,0);
 					HomeResponseListener errorListener = new HomeResponseListener(this,1);
 					HomeAuthRequest request = new HomeAuthRequest(this, url, responseListener, errorListener, queue);
-					k_2.a(queue).a(request);
+					NetworkSingleton.getInstance(queue).addToRequestQueue(request);
 				} else {
 					// Items are already loaded, so the animation is hidden and no request is made.
 					animationView.c();
