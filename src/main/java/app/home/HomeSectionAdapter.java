@@ -64,7 +64,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Async handler on the main looper; before API 28 the hidden constructor is used via reflection
         Looper mainLooper = Looper.getMainLooper();
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler.createAsync(mainLooper);
         } else {
             try {

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
@@ -316,7 +317,7 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
         // The error argument is not inspected; every error shows the same long toast.
         SignEmailActivity activity = (SignEmailActivity) target;
         int state = SignEmailActivity.state;
-        Toast.makeText(activity, StringDecoder.decode(-15733839682251L), 1).show();
+        Toast.makeText(activity, StringDecoder.decode(-15733839682251L), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -552,10 +553,9 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
         View view = (View) this.target;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
-        // Flag bit 1 is InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, honoured from API
-        // 25. If the permission request fails, false is returned, so the wrapper falls back to the
-        // platform commit.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        // The read permission flag is honoured from API 25. If the permission request fails, false
+        // is returned, so the wrapper falls back to the platform commit.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 content.impl.requestPermission();
             } catch (Exception e) {
@@ -577,7 +577,7 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
         i0.d.b_2 builder;
         // API 31 and later use i0.d.a_2; older versions use i0.d.c_2. Both get the same ClipData
         // and 2.
-        if (sdkInt >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             builder = new i0.d.a_2(clipData, 2);
         } else {
             builder = new i0.d.c_2(clipData, 2);

@@ -41,7 +41,7 @@ public final class InputConnectionWithHandler extends InputConnectionWrapper {
         // Below API 25, or for a null info, a null InputContentInfoCompat is passed to the handler.
         if (inputContentInfo == null) info = null;
         else
-            info = Build.VERSION.SDK_INT < 25 ? null : new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo));
+            info = Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? null : new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo));
         // The wrapped connection's commitContent runs only when the handler returns false.
         return handler.onCommitContent(info, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
     }

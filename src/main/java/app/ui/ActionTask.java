@@ -314,14 +314,14 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
             // One marker in the returned text moves to MainActivity and finishes this screen. A
             // second marker switches the form to mode 1.
             if (errCode.contains(StringDecoder.decode(-15617875565259L))) {
-                Toast.makeText(activity.getApplicationContext(), errCode, 0).show();
+                Toast.makeText(activity.getApplicationContext(), errCode, Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             } else if (errCode.contains(StringDecoder.decode(-15678005107403L))) {
-                Toast.makeText(activity.getApplicationContext(), errCode, 0).show();
+                Toast.makeText(activity.getApplicationContext(), errCode, Toast.LENGTH_SHORT).show();
                 activity.setMode(1);
             } else {
-                Toast.makeText(activity.getApplicationContext(), errCode, 0).show();
+                Toast.makeText(activity.getApplicationContext(), errCode, Toast.LENGTH_SHORT).show();
             }
         } else {
             SignActivity activity = (SignActivity) target;
@@ -330,12 +330,12 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
             int requestCode = SignActivity.NO_REQUEST_CODE;
             String errCode = ConfigParser.parseSettings(result, editor);
             if (errCode.contains(StringDecoder.decode(-13753859758795L))) {
-                Toast.makeText(activity.getApplicationContext(), errCode, 0).show();
+                Toast.makeText(activity.getApplicationContext(), errCode, Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }
-            Toast.makeText(activity.getApplicationContext(), errCode, 0).show();
+            Toast.makeText(activity.getApplicationContext(), errCode, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -92,7 +92,7 @@ public final class DeviceInfo {
         String country;
         // Configuration.getLocales exists only from API 24. Older releases read the single locale
         // field instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             country = androidx.appcompat.widget.v.m(context.getResources().getConfiguration().getLocales()).getCountry();
         } else {
             country = context.getResources().getConfiguration().locale.getCountry();

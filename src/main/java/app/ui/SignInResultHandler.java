@@ -23,7 +23,7 @@ public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.
     @Override
     public void onErrorResponse(app.network.RequestError req) {
         // Any error shows a long toast; 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, strings.StringDecoder.decode(-14015852763851L), 1).show();
+        Toast.makeText(activity, strings.StringDecoder.decode(-14015852763851L), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.
                 activity.postCredentials(account.n, account.m, account.k, photoUri != null ? photoUri.toString() : null, strings.StringDecoder.decode(-13564881197771L));
             } catch (s4.b_2 e) {
                 e.printStackTrace();
-                Toast.makeText(activity, strings.StringDecoder.decode(-14015852763851L), 1).show();
+                Toast.makeText(activity, strings.StringDecoder.decode(-14015852763851L), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package ui.dashboard;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +35,7 @@ public final class DashboardResponseHandler implements Callbacks.SuccessListener
         try {
             // Any exception from showing the toast is swallowed, so the error callback never
             // throws.
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
         }
     }
@@ -77,7 +78,7 @@ public final class DashboardResponseHandler implements Callbacks.SuccessListener
             }
             dashboardFragment.animationView.c();
             // 8 is View.GONE.
-            dashboardFragment.animationView.setVisibility(8);
+            dashboardFragment.animationView.setVisibility(View.GONE);
             dashboardFragment.recyclerView.setAdapter(new DashboardAdapter(dashboardFragment.items));
         }
     }

@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
                     View hostView;
                     // From API 28 the lookup goes through y.b_2.c_2.a. Below that, a missing view
                     // throws IllegalArgumentException here.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         hostView = (View) y.b_2.c_2.a(this, R.id.nav_host_fragment_activity_main);
                     } else {
                         hostView = findViewById(R.id.nav_host_fragment_activity_main);

@@ -51,7 +51,7 @@ public class ViewActivity extends AppCompatActivity {
 		toolbar.setNavigationOnClickListener(new ViewClickListener(this, 0));
 		// This runs only on API 22 and lower. From API 23 the status bar keeps the theme colour.
 		// The flag has to be set before setStatusBarColor has any effect.
-		if(Build.VERSION.SDK_INT <= 22) {
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.parseColor(StringDecoder.decode(-19908547893963L)));
