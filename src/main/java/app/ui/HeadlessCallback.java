@@ -57,7 +57,7 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
         case 1:
 
-            Throwable t0 = (Throwable)o;
+            Throwable limiterWriteError = (Throwable)o;
 
             Log.e("FIAM.Headless", "Rate limiter client write failure");
 
@@ -75,13 +75,13 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
             return;
 
         case 4:
-            Throwable t1 = (Throwable)o;
-            k7.b_2.m0("Cache read error: " + t1.getMessage());
+            Throwable cacheReadError = (Throwable)o;
+            k7.b_2.m0("Cache read error: " + cacheReadError.getMessage());
             return;
 
         case 5:
-            Throwable t2 = (Throwable)o;
-            k7.b_2.m0("Impressions store read fail: " + t2.getMessage());
+            Throwable storeReadError = (Throwable)o;
+            k7.b_2.m0("Impressions store read fail: " + storeReadError.getMessage());
             return;
 
         case 6:
@@ -90,28 +90,28 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
             return;
 
         case 7:
-            Throwable t3 = (Throwable)o;
-            k7.b_2.m0("Cache write error: " + t3.getMessage());
+            Throwable cacheWriteError = (Throwable)o;
+            k7.b_2.m0("Cache write error: " + cacheWriteError.getMessage());
 
             return;
 
         case 8:
-            c9.e_2 campaign0 = (c9.e_2)o;
+            c9.e_2 fetchedCampaign = (c9.e_2)o;
             // Locale.US keeps the count in ASCII digits whatever the device locale is.
             k7.b_2.l0(String.format(Locale.US, "Successfully fetched %d messages from backend",
-                Integer.valueOf(campaign0.E().size())));
+                Integer.valueOf(fetchedCampaign.E().size())));
             return;
 
         case 9:
-            Throwable t4 = (Throwable)o;
-            k7.b_2.m0("Service fetch error: " + t4.getMessage());
+            Throwable fetchError = (Throwable)o;
+            k7.b_2.m0("Service fetch error: " + fetchError.getMessage());
             return;
 
         // Any unlisted kind lands here and casts to Throwable, so a non-Throwable argument throws
         // ClassCastException.
         default:
-            Throwable t9 = (Throwable)o;
-            k7.b_2.m0("Impression store read fail: " + t9.getMessage());
+            Throwable readError = (Throwable)o;
+            k7.b_2.m0("Impression store read fail: " + readError.getMessage());
             return;
         }
     }
@@ -150,22 +150,22 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
             androidx.appcompat.app.c_2 currentActivity = ViewsActivity.currentActivity;
 
-            String convertedString1 = StringDecoder.decode(-7650711231179L);
+            String listMessage = StringDecoder.decode(-7650711231179L);
 
             // Unlike the other toast branches this one has no try, so an exception here reaches
             // the caller.
-            Toast.makeText(currentActivity, convertedString1, Toast.LENGTH_LONG).show();
+            Toast.makeText(currentActivity, listMessage, Toast.LENGTH_LONG).show();
 
             return;
 
         case 3:
-            VideoViewActivity instance1 = VideoViewActivity.instance;
+            VideoViewActivity retryActivity = VideoViewActivity.instance;
 
-            String convertedString2 = StringDecoder.decode(-3866845043403L);
+            String retryMessage = StringDecoder.decode(-3866845043403L);
 
             try {
 
-                Toast.makeText(instance1, convertedString2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(retryActivity, retryMessage, Toast.LENGTH_SHORT).show();
 
             } catch (Exception ignored) {}
 
@@ -178,13 +178,13 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
             return;
 
         case 5:
-            VideoViewActivity instance2 = VideoViewActivity.instance;
+            VideoViewActivity commentActivity = VideoViewActivity.instance;
 
-            String convertedString3 = StringDecoder.decode(-25358861392587L);
+            String commentMessage = StringDecoder.decode(-25358861392587L);
 
             try {
 
-                Toast.makeText(instance2, convertedString3, Toast.LENGTH_SHORT).show();
+                Toast.makeText(commentActivity, commentMessage, Toast.LENGTH_SHORT).show();
 
             } catch (Exception ignored) {}
 
@@ -301,22 +301,22 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
         case 14:
 
-            Cursor cursor0 = (Cursor)o;
+            Cursor contextCursor = (Cursor)o;
 
             x3.b_2 instance3 = h4.n_2.o;
 
             ArrayList list = new ArrayList();
 
-            while (cursor0.moveToNext()) {
+            while (contextCursor.moveToNext()) {
 
                 a4.k_2.a_2 builder = a4.t_2.a();
 
-                builder.b(cursor0.getString(1));
+                builder.b(contextCursor.getString(1));
 
                 // Column 2 holds the priority as an int, mapped through k4.a_2.b.
-                builder.c(k4.a_2.b(cursor0.getInt(2)));
+                builder.c(k4.a_2.b(contextCursor.getInt(2)));
 
-                String string = cursor0.getString(3);
+                String string = contextCursor.getString(3);
 
                 // Extras are stored as Base64 text; a null column stays null instead of being
                 // decoded.
@@ -329,12 +329,12 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
         case 15:
 
-            Cursor cursor1 = (Cursor)o;
+            Cursor countCursor = (Cursor)o;
 
             x3.b_2 instance4 = h4.n_2.o;
 
             // True when the cursor has any rows; the cursor position is not moved.
-            if (cursor1.getCount() <= 0)
+            if (countCursor.getCount() <= 0)
                 hasRows = false;
 
             else
@@ -343,41 +343,41 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
             return Boolean.valueOf(hasRows);
 
         case 16:
-            Cursor cursor2 = (Cursor)o;
+            Cursor nextCursor = (Cursor)o;
 
             // Moves the cursor, so a true result leaves it on the first row.
-            return Boolean.valueOf(cursor2.moveToNext());
+            return Boolean.valueOf(nextCursor.moveToNext());
 
         case 17:
 
-            Cursor cursor3 = (Cursor)o;
+            Cursor blobCursor = (Cursor)o;
 
             x3.b_2 instance6 = h4.n_2.o;
 
-            ArrayList list0 = new ArrayList();
+            ArrayList blobs = new ArrayList();
 
             int j;
 
             // First pass collects each row's blob and sums their lengths, e.g. blobs of 3 and 5
             // bytes give j = 8.
-            for (j = 0; cursor3.moveToNext(); j += cursor3.getBlob(0).length)
-                list0.add(cursor3.getBlob(0));
+            for (j = 0; blobCursor.moveToNext(); j += blobCursor.getBlob(0).length)
+                blobs.add(blobCursor.getBlob(0));
 
             byte[] array = new byte[j];
 
             int i1 = 0;
 
-            int i2 = 0;
+            int offset = 0;
 
             // Second pass copies the blobs back to back in row order; no rows gives an empty
             // array.
-            while (i1 < list0.size()) {
+            while (i1 < blobs.size()) {
 
-                byte[] src = (byte[])list0.get(i1);
+                byte[] src = (byte[])blobs.get(i1);
 
-                System.arraycopy(src, 0, array, i2, src.length);
+                System.arraycopy(src, 0, array, offset, src.length);
 
-                i2 += src.length;
+                offset += src.length;
 
                 ++i1;
             }
@@ -386,12 +386,12 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
         case 18:
 
-            Cursor cursor4 = (Cursor)o;
+            Cursor valueCursor = (Cursor)o;
 
             x3.b_2 instance7 = h4.n_2.o;
 
-            if (cursor4.moveToNext())
-                return Long.valueOf(cursor4.getLong(0));
+            if (valueCursor.moveToNext())
+                return Long.valueOf(valueCursor.getLong(0));
 
             // Unlike kind 12, no row gives null rather than 0.
             return null;
@@ -411,15 +411,15 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
         case 1:
 
-            return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+            return ExecutorsRegistrar.a.get();
 
         case 2:
 
-            return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+            return ExecutorsRegistrar.c.get();
 
         case 3:
 
-            return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+            return ExecutorsRegistrar.b.get();
 
         case 4:
 
