@@ -370,11 +370,11 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
                         // are still added.
                         try {
                             JSONObject obj = jsonArray.getJSONObject(i);
-                            String string = obj.getString(StringDecoder.decode(-1517497932491L));
-                            String string2 = obj.getString(StringDecoder.decode(-1526087867083L));
+                            String value = obj.getString(StringDecoder.decode(-1517497932491L));
+                            String name = obj.getString(StringDecoder.decode(-1526087867083L));
                             NameValuePair pair = new NameValuePair();
-                            pair.value = string;
-                            pair.name = string2;
+                            pair.value = value;
+                            pair.name = name;
                             items.add(pair);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -410,21 +410,21 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
                         for (int i = 0; i < jsonArray.length(); ++i) {
                             try {
                                 JSONObject obj = jsonArray.getJSONObject(i);
-                                String string = obj.getString(StringDecoder.decode(-3617736940235L));
-                                String string2 = obj.getString(StringDecoder.decode(-3626326874827L));
-                                String string3 = obj.getString(StringDecoder.decode(-3634916809419L));
-                                String string4 = obj.getString(StringDecoder.decode(-3643506744011L));
-                                String string5 = obj.getString(StringDecoder.decode(-3652096678603L));
-                                String string6 = obj.getString(StringDecoder.decode(-3660686613195L));
+                                String title = obj.getString(StringDecoder.decode(-3617736940235L));
+                                String author = obj.getString(StringDecoder.decode(-3626326874827L));
+                                String description = obj.getString(StringDecoder.decode(-3634916809419L));
+                                String coverUrl = obj.getString(StringDecoder.decode(-3643506744011L));
+                                String status = obj.getString(StringDecoder.decode(-3652096678603L));
+                                String genre = obj.getString(StringDecoder.decode(-3660686613195L));
                                 SeriesInfo seriesInfo = new SeriesInfo();
-                                seriesInfo.title = string;
-                                seriesInfo.author = string2;
-                                seriesInfo.description = string3;
-                                seriesInfo.coverUrl = string4;
+                                seriesInfo.title = title;
+                                seriesInfo.author = author;
+                                seriesInfo.description = description;
+                                seriesInfo.coverUrl = coverUrl;
                                 // Fields are filled out of key order: status takes the fifth key
                                 // and genre the sixth.
-                                seriesInfo.genre = string6;
-                                seriesInfo.status = string5;
+                                seriesInfo.genre = genre;
+                                seriesInfo.status = status;
                                 comments.add(seriesInfo);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -452,18 +452,18 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
                     for (int i = 0; i < jsonArray.length(); ++i) {
                         try {
                             JSONObject obj = jsonArray.getJSONObject(i);
-                            String string = obj.getString(StringDecoder.decode(-28300913990347L));
-                            String string2 = obj.getString(StringDecoder.decode(-28309503924939L));
-                            String string3 = obj.getString(StringDecoder.decode(-28318093859531L));
-                            String string4 = obj.getString(StringDecoder.decode(-28326683794123L));
+                            String title = obj.getString(StringDecoder.decode(-28300913990347L));
+                            String imageUrl = obj.getString(StringDecoder.decode(-28309503924939L));
+                            String description = obj.getString(StringDecoder.decode(-28318093859531L));
+                            String url = obj.getString(StringDecoder.decode(-28326683794123L));
                             // The fifth key is read and discarded. If it is absent, the whole
                             // element is still skipped.
                             obj.getString(StringDecoder.decode(-28335273728715L));
                             VideoItem videoItem = new VideoItem();
-                            videoItem.title = string;
-                            videoItem.imageUrl = string2;
-                            videoItem.description = string3;
-                            videoItem.url = string4;
+                            videoItem.title = title;
+                            videoItem.imageUrl = imageUrl;
+                            videoItem.description = description;
+                            videoItem.url = url;
                             entries.add(videoItem);
                         } catch (JSONException e) {
                             e.printStackTrace();

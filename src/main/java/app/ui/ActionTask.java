@@ -101,7 +101,7 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
                 // Read stored events; payloads that are not inline are joined from event_payloads
                 ContentProvider contentProvider = (ContentProvider) target;
                 List<PersistedEvent> events = (List<PersistedEvent>) input;
-                LogEvent eventInfo1 = (LogEvent) extra;
+                LogEvent logEvent = (LogEvent) extra;
                 Cursor cursor = (Cursor) arg;
                 // Column order the query must keep: 0 id, 1 transport name, 2 event ms, 3 uptime
                 // ms, 4 encoding, 5 inline payload, 6 code, 7 inline flag.
@@ -123,7 +123,7 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
                     if (!cursor.isNull(6)) {
                         builder.code = Integer.valueOf(cursor.getInt(6));
                     }
-                    events.add(new PersistedEvent(eventId, eventInfo1, builder.build()));
+                    events.add(new PersistedEvent(eventId, logEvent, builder.build()));
                 }
                 return null;
             }
@@ -156,12 +156,12 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
                             Logger.log(anInt, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                         }
                     }
-                    long aLong = cursor.getLong(2);
+                    long count = cursor.getLong(2);
                     // The first row seen for a backend creates its list. Later rows append to it.
                     if (!droppedEventsByBackend.containsKey(backendName)) {
                         droppedEventsByBackend.put(backendName, new ArrayList<>());
                     }
-                    ((List<LogEventDropped>) droppedEventsByBackend.get(backendName)).add(new LogEventDropped(aLong, reason));
+                    droppedEventsByBackend.get(backendName).add(new LogEventDropped(count, reason));
                 }
                 // Lists are wrapped read-only only after every row has been read.
                 for (Map.Entry<String, List<LogEventDropped>> entry : droppedEventsByBackend.entrySet()) {
@@ -179,17 +179,17 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
             }
             default: {
                 // Store one event; payloads larger than a row are split into event_payloads chunks
-                ContentProvider contentProvider2 = (ContentProvider) target;
+                ContentProvider contentProvider = (ContentProvider) target;
                 EventInternal eventInternal = (EventInternal) input;
                 LogEvent logEvent = (LogEvent) extra;
                 SQLiteDatabase db2 = (SQLiteDatabase) arg;
-                Config config = contentProvider2.config;
+                Config config = contentProvider.config;
                 // The size is checked before inserting. At or over the limit, nothing is stored,
                 // one CACHE_FULL drop is recorded, and -1 is returned instead of a row id. Because
                 // the check uses the size before this insert, the last insert can push the
                 // database past the limit.
-                if (contentProvider2.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * contentProvider2.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() >= config.getMaxStorageBytes()) {
-                    contentProvider2.recordDropped(1L, LogEventDropped.Reason.CACHE_FULL, eventInternal.transportName());
+                if (contentProvider.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * contentProvider.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() >= config.getMaxStorageBytes()) {
+                    contentProvider.recordDropped(1L, LogEventDropped.Reason.CACHE_FULL, eventInternal.transportName());
                     return -1L;
                 }
                 // An existing transport context row is reused. Otherwise one is inserted with
@@ -229,11 +229,11 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
                     int sequenceNum = 1;
                     while (sequenceNum <= parts) {
                         byte[] chunk = Arrays.copyOfRange(encodedBytes, (sequenceNum - 1) * maxBytesPerRow, Math.min(sequenceNum * maxBytesPerRow, encodedBytes.length));
-                        ContentValues values2 = new ContentValues();
-                        values2.put("event_id", Long.valueOf(eventId));
-                        values2.put("sequence_num", Integer.valueOf(sequenceNum));
-                        values2.put("bytes", chunk);
-                        db2.insert("event_payloads", null, values2);
+                        ContentValues chunkValues = new ContentValues();
+                        chunkValues.put("event_id", Long.valueOf(eventId));
+                        chunkValues.put("sequence_num", Integer.valueOf(sequenceNum));
+                        chunkValues.put("bytes", chunk);
+                        db2.insert("event_payloads", null, chunkValues);
                         sequenceNum++;
                     }
                 }
@@ -271,7 +271,7 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
                 Envelope combined = (Envelope) input;
                 Messages.StreamKey key = (Messages.StreamKey) extra;
                 String installationId = (String) arg;
-                StreamInfo stream = (StreamInfo) Listener.streams.get(key);
+                StreamInfo stream = Listener.streams.get(key);
                 GeneratedMessageLite.Builder requestBuilder = listener.buildMessage(combined, installationId);
                 // In protobuf-lite, copyOnWrite must run before writing instance directly, so that
                 // a message already built from this builder is not changed.
@@ -282,16 +282,16 @@ public final class ActionTask implements Callbacks.SuccessListener, Session.Call
                 return;
             }
             default: {
-                Listener listener2 = (Listener) target;
-                Envelope combined2 = (Envelope) input;
-                Messages.EventKey key2 = (Messages.EventKey) extra;
-                String installationId1 = (String) arg;
-                EventInfo event = (EventInfo) Listener.registry.get(key2);
-                GeneratedMessageLite.Builder requestBuilder = listener2.buildMessage(combined2, installationId1);
+                Listener listener = (Listener) target;
+                Envelope combined = (Envelope) input;
+                Messages.EventKey key = (Messages.EventKey) extra;
+                String installationId = (String) arg;
+                EventInfo event = Listener.registry.get(key);
+                GeneratedMessageLite.Builder requestBuilder = listener.buildMessage(combined, installationId);
                 requestBuilder.copyOnWrite();
                 ClientMessage.setEvent((ClientMessage) requestBuilder.instance, event);
                 byte[] byteString = ((ClientMessage) requestBuilder.build()).toByteArray();
-                ((ContentCommitHandler) listener2.handler).sendBytes(byteString);
+                ((ContentCommitHandler) listener.handler).sendBytes(byteString);
             }
         }
     }
