@@ -142,10 +142,10 @@ public final class VideoResultHandler
                     e.printStackTrace();
                 }
                 if (jsonArray != null) {
-                    for (int i8 = 0; i8 < jsonArray.length(); ++i8) {
+                    for (int i = 0; i < jsonArray.length(); ++i) {
                         try {
                             final JSONObject jsonObject = jsonArray
-                                    .getJSONObject(i8);
+                                    .getJSONObject(i);
 
                             // The six chips are added in fixed key order. A missing key throws
                             // midway, so chips added before it stay, the rest of that object is
@@ -180,7 +180,7 @@ public final class VideoResultHandler
                                             jsonObject.getString(
                                                     decode(-24551407540939L))));
 
-                            String json2 = jsonObject.getString(
+                            String infoText = jsonObject.getString(
                                     decode(-24559997475531L));
 
                             // The preview is cut to 300 characters plus a decoded suffix. A
@@ -188,12 +188,12 @@ public final class VideoResultHandler
                             // text of exactly 300 shows whole. dialogInfo always gets the full text.
                             // With several objects, the last parsed one wins.
                             this.activity.infoTitle.setText(
-                                    (json2.length() > 300)
-                                            ? json2.substring(0, 300)
+                                    (infoText.length() > 300)
+                                            ? infoText.substring(0, 300)
                                                     + decode(-24568587410123L)
-                                            : json2);
+                                            : infoText);
 
-                            this.activity.dialogInfo.setText(json2);
+                            this.activity.dialogInfo.setText(infoText);
 
                         } catch (final JSONException e) {
                             e.printStackTrace();
@@ -203,26 +203,26 @@ public final class VideoResultHandler
                 return;
 
             case 5:
-                String response2 = (String) o;
+                String episodesJson = (String) o;
 
-                JSONArray jsonArray2 = null;
+                JSONArray episodesArray = null;
                 try {
-                    jsonArray2 = new JSONArray(response2);
+                    episodesArray = new JSONArray(episodesJson);
                 } catch (final JSONException e3) {
                     e3.printStackTrace();
                 }
-                if (jsonArray2 != null) {
+                if (episodesArray != null) {
                     // Entries are appended to the activity's existing list, which is not cleared
                     // here.
                     final ArrayList<EpisodeItem> episodes = this.activity.episodes;
-                    for (int i9 = 0; i9 < jsonArray2.length(); ++i9) {
+                    for (int i = 0; i < episodesArray.length(); ++i) {
                         try {
-                            final JSONObject jsonObject2 = jsonArray2
-                                    .getJSONObject(i9);
+                            final JSONObject episodeJson = episodesArray
+                                    .getJSONObject(i);
 
-                            final String url = jsonObject2.getString(
+                            final String url = episodeJson.getString(
                                     decode(-24585767279307L));
-                            final String server = jsonObject2.getString(
+                            final String server = episodeJson.getString(
                                     decode(-24598652181195L));
                             final EpisodeItem episodeItem = new EpisodeItem();
                             episodeItem.name = url;
@@ -232,7 +232,7 @@ public final class VideoResultHandler
                             // Labels follow array positions counted from 1. If object 1 fails to
                             // parse, the labels run 1, 3, because the failed index is still
                             // consumed.
-                            episodeItem.image = decode(-24607242115787L) + (i9 + 1);
+                            episodeItem.image = decode(-24607242115787L) + (i + 1);
                             episodes.add(episodeItem);
 
                         } catch (final JSONException e4) {
@@ -268,7 +268,7 @@ public final class VideoResultHandler
                 return;
 
             case 7:
-                String response3 = (String) o;
+                String commentsJson = (String) o;
                 final ArrayList<VideoItem> comments = this.activity.comments;
 
                 // The adapter is attached before parsing. The list is not cleared, so repeated
@@ -279,18 +279,18 @@ public final class VideoResultHandler
 
                 // A response equal to the decoded value skips parsing and leaves the list as it
                 // is.
-                if (!response3.equals(decode(-25199947602635L))) {
-                    JSONArray jsonArray3 = null;
+                if (!commentsJson.equals(decode(-25199947602635L))) {
+                    JSONArray commentsArray = null;
                     try {
-                        jsonArray3 = new JSONArray(response3);
+                        commentsArray = new JSONArray(commentsJson);
                     } catch (final JSONException e6) {
                         e6.printStackTrace();
                     }
-                    if (jsonArray3 != null) {
-                        for (int i10 = 0; i10 < jsonArray3.length(); ++i10) {
+                    if (commentsArray != null) {
+                        for (int i = 0; i < commentsArray.length(); ++i) {
                             try {
-                                final JSONObject jsonObject3 = jsonArray3
-                                        .getJSONObject(i10);
+                                final JSONObject jsonObject3 = commentsArray
+                                        .getJSONObject(i);
 
                                 final String id = jsonObject3.getString(
                                         decode(-25212832504523L));
@@ -327,7 +327,7 @@ public final class VideoResultHandler
                 return;
 
             default:
-                String response4 = (String) o;
+                String relatedJson = (String) o;
                 final ArrayList<SeriesInfo> relatedVideos = this.activity.relatedVideos;
 
                 final CommentAdapter commentAdapter = new CommentAdapter(
@@ -339,18 +339,18 @@ public final class VideoResultHandler
                 // body leaves it empty with no notify call.
                 relatedVideos.clear();
 
-                if (!response4.equals(decode(-24714616298187L))) {
-                    JSONArray jsonArray4 = null;
+                if (!relatedJson.equals(decode(-24714616298187L))) {
+                    JSONArray relatedArray = null;
                     try {
-                        jsonArray4 = new JSONArray(response4);
+                        relatedArray = new JSONArray(relatedJson);
                     } catch (final JSONException e9) {
                         e9.printStackTrace();
                     }
-                    if (jsonArray4 != null) {
-                        for (int i11 = 0; i11 < jsonArray4.length(); ++i11) {
+                    if (relatedArray != null) {
+                        for (int i = 0; i < relatedArray.length(); ++i) {
                             try {
-                                final JSONObject jsonObject4 = jsonArray4
-                                        .getJSONObject(i11);
+                                final JSONObject jsonObject4 = relatedArray
+                                        .getJSONObject(i);
 
                                 final String title = jsonObject4.getString(
                                         decode(-24727501200075L));

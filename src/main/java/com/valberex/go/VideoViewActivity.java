@@ -148,7 +148,7 @@ public class VideoViewActivity extends AppCompatActivity{
         listButton = findViewById(R.id.buttonList);
         Button share=findViewById(R.id.share);
         saveButton=findViewById(R.id.save);
-        Button share2=findViewById(R.id.comment);
+        Button commentButton=findViewById(R.id.comment);
         listButton.setOnClickListener(new VideoClickListener(this, 1));
         toolbar.setOnClickListener(new VideoClickListener(this,2));
         toolbar.setOnMenuItemClickListener(new VideoResultHandler(VideoViewActivity.this, 0));
@@ -168,17 +168,17 @@ public class VideoViewActivity extends AppCompatActivity{
         GridLayoutManager gridLayoutManager = new GridLayoutManager(1, 0, true);
         gridRecyclerView.setLayoutManager(gridLayoutManager);
         dialog = new BottomSheetDialog(this);
-        View y_view = getLayoutInflater().inflate(R.layout.custom_dialog1, null);
-        dialogInfo = y_view.findViewById(R.id.dialog_info);
+        View infoDialogView = getLayoutInflater().inflate(R.layout.custom_dialog1, null);
+        dialogInfo = infoDialogView.findViewById(R.id.dialog_info);
         dialog.setCancelable(true);
-        dialog.setContentView(y_view);
+        dialog.setContentView(infoDialogView);
         dialog2 = new BottomSheetDialog(this, R.style.ThemeOverlay_App_BottomSheetDialog);
-        View y_view2=getLayoutInflater().inflate(R.layout.custom_dialog2, null);
-        recyclerView2 =y_view2.findViewById(R.id.dialog_recyclerview);
+        View commentDialogView=getLayoutInflater().inflate(R.layout.custom_dialog2, null);
+        recyclerView2 =commentDialogView.findViewById(R.id.dialog_recyclerview);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager();
         recyclerView2.setLayoutManager(linearLayoutManager);
-        okButton=y_view2.findViewById(R.id.dialog2_ok_button);
-        editText=y_view2.findViewById(R.id.dialog2_edittext);
+        okButton=commentDialogView.findViewById(R.id.dialog2_ok_button);
+        editText=commentDialogView.findViewById(R.id.dialog2_edittext);
         okButton.setOnClickListener(new VideoClickListener(this, 6));
         // Runs during setup with the videoId read above, before the user has typed anything.
         postComment(this,StringDecoder.decode(-24289414535883L),videoId);
@@ -186,16 +186,16 @@ public class VideoViewActivity extends AppCompatActivity{
         // 7.
         okButton.setOnClickListener(new VideoClickListener(this, 7));
         dialog2.setCancelable(true);
-        dialog2.setContentView(y_view2);
+        dialog2.setContentView(commentDialogView);
 
         dialog3 = new BottomSheetDialog(this);
-        View y_views3=getLayoutInflater().inflate(R.layout.custom_dialog_list, null);
-        listRecyclerView=y_views3.findViewById(R.id.recyclerview);
-        Button ok_buttons=y_views3.findViewById(R.id.buttonK);
-        ok_buttons.setOnClickListener(new VideoClickListener(VideoViewActivity.this, 8));
+        View listDialogView=getLayoutInflater().inflate(R.layout.custom_dialog_list, null);
+        listRecyclerView=listDialogView.findViewById(R.id.recyclerview);
+        Button listOkButton=listDialogView.findViewById(R.id.buttonK);
+        listOkButton.setOnClickListener(new VideoClickListener(VideoViewActivity.this, 8));
         dialog3.setCancelable(true);
 
-                dialog3.setContentView(y_views3);
+                dialog3.setContentView(listDialogView);
         // The three requests are queued one after another. Each has its own handler pair (3/4,
         // 5/6, 7/8), and nothing here waits for one to finish before the next.
         VideoChipsRequest chipsRequest = new VideoChipsRequest(firstRequestUrl, new VideoResultHandler(VideoViewActivity.this, 3),
@@ -208,7 +208,7 @@ public class VideoViewActivity extends AppCompatActivity{
                 new VideoResultHandler(VideoViewActivity.this, 8), VideoViewActivity.this);
         NetworkSingleton.getInstance(VideoViewActivity.this).addToRequestQueue(infoRequest);
         infoTitle.setOnClickListener(new VideoClickListener(this, 4));
-        share2.setOnClickListener(new VideoClickListener(this, 5));
+        commentButton.setOnClickListener(new VideoClickListener(this, 5));
 
     }
 
@@ -226,17 +226,17 @@ public class VideoViewActivity extends AppCompatActivity{
     // Encoding interleaves random digits and swaps characters between the two lookup strings;
     // decoding swaps them back and keeps every other character.
     public static String transformId(String id, boolean onlyEncode) {
-        StringBuilder str2 = new StringBuilder();
+        StringBuilder text = new StringBuilder();
         int i = 0;
         if (onlyEncode) {
             // Each character is followed by one random digit from 0 to 8. For example, "ab" can
             // become "a3b7".
-            for (int i3 = 0; i3 < id.length(); i3++) {
-                str2.append(id.charAt(i3));
-                str2.append(new Random().nextInt(9));
+            for (int j = 0; j < id.length(); j++) {
+                text.append(id.charAt(j));
+                text.append(new Random().nextInt(9));
             }
         } else {
-            str2.append(id);
+            text.append(id);
         }
 
         String strA = StringDecoder.decode(-24194925255371L);
@@ -253,27 +253,27 @@ public class VideoViewActivity extends AppCompatActivity{
                 nu = old;
                 old = swap;
             }
-            str2 = new StringBuilder(str2.toString()
+            text = new StringBuilder(text.toString()
                     .replaceAll(old, nu));
             i = i + 1;
         }
 
         if (onlyEncode) {
-            return str2.toString();
+            return text.toString();
 
         }
 
-        StringBuilder str1 = new StringBuilder();
+        StringBuilder decoded = new StringBuilder();
 
         // Only even indices are kept, which drops the digits added during encoding. For example,
         // "a3b7" becomes "ab". This works only on input that went through encoding first.
-        for (int i1 = 0; i1 < str2.length(); i1++) {
-            if (i1 == 0 || i1 % 2 == 0) {
-                str1.append(str2.charAt(i1));
+        for (int j = 0; j < text.length(); j++) {
+            if (j == 0 || j % 2 == 0) {
+                decoded.append(text.charAt(j));
             }
         }
 
-        return str1.toString();
+        return decoded.toString();
     }
 
     /**
