@@ -85,26 +85,26 @@ public final class HomeResponseListener implements Callbacks.SuccessListener, Ca
                 break;
 
             default:
-                String res1 = (String) response;
+                String adsBody = (String) response;
                 cachedItems = HomeFragment.cachedItems;
                 // The shared ad list is cleared first. One of the three reserved replies, or
                 // invalid JSON, therefore leaves no ads.
                 cachedItems.clear();
-                if (!(res1.equals(StringDecoder.decode(-18066006923979L)) || res1.equals(StringDecoder.decode(-18070301891275L)) || res1.equals(StringDecoder.decode(-18083186793163L)))) {
+                if (!(adsBody.equals(StringDecoder.decode(-18066006923979L)) || adsBody.equals(StringDecoder.decode(-18070301891275L)) || adsBody.equals(StringDecoder.decode(-18083186793163L)))) {
                     try {
-                        json = new JSONArray(res1);
-                        for (int i1 = 0; i1 < json.length(); i1++) {
+                        json = new JSONArray(adsBody);
+                        for (int i = 0; i < json.length(); i++) {
                             // A bad entry ends the loop by jumping to the catch. Ads already added
                             // stay cached, but no ad row is inserted.
-                            cachedItems.add(new AdItem(json.getJSONObject(i1)));
+                            cachedItems.add(new AdItem(json.getJSONObject(i)));
                         }
                         if (!HomeFragment.cachedItems.isEmpty()) {
-                            final SectionItem section1 = new SectionItem();
+                            final SectionItem adSection = new SectionItem();
 
-                            section1.isAd = true;
+                            adSection.isAd = true;
                             // The ad row is inserted at index 0 so it leads the list whichever
                             // response arrives first.
-                            fragment.items.add(0, section1);
+                            fragment.items.add(0, adSection);
                             fragment.adapter.c();
                         }
                     } catch (Exception e) {

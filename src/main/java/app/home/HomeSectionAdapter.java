@@ -124,9 +124,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         // Ad rows hide the title and show every cached ad; other rows parse their own itemsJson.
         if(section.isAd) {
 
-            AdsAdapter adapter1 = new AdsAdapter();
+            AdsAdapter adsAdapter = new AdsAdapter();
             holder.titleView.setVisibility(View.GONE);
-            holder.recyclerView.setAdapter(adapter1);
+            holder.recyclerView.setAdapter(adsAdapter);
 
             snapHelper.a(holder.recyclerView);
 

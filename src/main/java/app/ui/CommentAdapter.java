@@ -65,15 +65,15 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public final boolean onLongClick(final View v) {
             CommentAdapter.this.selectedPosition = c();
-            final String string = CommentAdapter.this.prefs.getString(
+            final String storedValue = CommentAdapter.this.prefs.getString(
                     decode(-3299909360331L),
                     decode(-3312794262219L));
             // The dialog opens only when the entry's genre equals the stored value, or when that
             // stored value passes isPlusUser.
             if (CommentAdapter.this.comments
                     .get(c()).genre
-                    .equals(string)
-                    || CommentAdapter.isPlusUser(string)) {
+                    .equals(storedValue)
+                    || CommentAdapter.isPlusUser(storedValue)) {
                 CommentAdapter.this.selectedText = CommentAdapter.this.comments
                         .get(CommentAdapter.this.selectedPosition)
                         .status;

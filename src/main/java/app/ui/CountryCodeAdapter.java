@@ -72,8 +72,8 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NameValuePair item = items.get(position);
         // Holders must come from this adapter; any other holder type fails this cast.
-        Button itemTV = ((CountryViewHolder) holder).button;
-        itemTV.setText(item.name);
+        Button button = ((CountryViewHolder) holder).button;
+        button.setText(item.name);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         public CountryViewHolder(View itemView) {
             super(itemView);
-            button = (Button) itemView.findViewById(R.id.button_text);
+            button = itemView.findViewById(R.id.button_text);
             button.setOnClickListener(this);
             button.setOnLongClickListener(this);
         }

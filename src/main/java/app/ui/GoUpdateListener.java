@@ -75,8 +75,8 @@ public final class GoUpdateListener implements Callbacks.SuccessListener, Callba
 				}
 				activity.startActivity(intent);
 			}
-        } catch (JSONException jSONException) {
-			jSONException.printStackTrace();
+        } catch (JSONException e) {
+			e.printStackTrace();
 			onErrorResponse(null);
         }
 	}

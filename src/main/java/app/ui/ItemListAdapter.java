@@ -99,7 +99,7 @@ public final class ItemListAdapter
         // Create the dialog
         itemDialog = builder.a();
 
-        final i6.b_2 builder2 =
+        final i6.b_2 missingAppBuilder =
                 new i6.b_2(VideoViewActivity.instance);
 
         // Inflate the second dialog layout using LayoutInflater
@@ -109,49 +109,49 @@ public final class ItemListAdapter
         // Set a click listener for the dialog button
         final Button dialogButton =
                 missingAppDialogView.findViewById(R.id.button);
-        // ClickRouter receives builder2 because missingAppDialog is not created until a few lines
+        // ClickRouter receives missingAppBuilder because missingAppDialog is not created until a few lines
         // later.
-        dialogButton.setOnClickListener(new ClickRouter(0, builder2));
+        dialogButton.setOnClickListener(new ClickRouter(0, missingAppBuilder));
 
-        builder2.a
+        missingAppBuilder.a
                 .k = false;
 
         // Set the inflated view as the dialog's view
-        builder2.a
+        missingAppBuilder.a
                 .p = missingAppDialogView;
 
         // Create the dialog
         missingAppDialog =
-                builder2.a();
+                missingAppBuilder.a();
         missingAppDialog.setOnDismissListener(new DismissListener(this, 0));
 
         // Retrieve the shared preferences for the app and store them in a variable
         preferences = VideoViewActivity.instance.getSharedPreferences(strings.StringDecoder.decode(-740108851915L), Context.MODE_PRIVATE);
-        final i6.b_2 builder3 =
+        final i6.b_2 longClickBuilder =
                 new i6.b_2(VideoViewActivity.instance);
-        builder3.a
+        longClickBuilder.a
                 .d = strings.StringDecoder.decode(-911907543755L);
 
-        builder3.a
+        longClickBuilder.a
                 .f = strings.StringDecoder.decode(-980627020491L);
 
-        builder3.a
+        longClickBuilder.a
                 .g = strings.StringDecoder.decode(-1264094862027L);
 
         // DialogClickListener gets this adapter so it can read selectedPosition and preferences
         // when the button is pressed.
-        builder3.a
+        longClickBuilder.a
                 .h = new DialogClickListener(this);
 
-        builder3.a
+        longClickBuilder.a
                 .i = strings.StringDecoder.decode(-1289864665803L);
 
-        builder3.a
+        longClickBuilder.a
                 .j = new KindClickListener(0);
 
         // Create the dialog
         longClickDialog =
-                builder3.a();
+                longClickBuilder.a();
     }
 
     // Show the dialog for the clicked item

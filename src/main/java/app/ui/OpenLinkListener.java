@@ -19,7 +19,7 @@ public final class OpenLinkListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        i6.b_2 dialog0 = this.dialog;
+        i6.b_2 dialogBuilder = this.dialog;
 
         int defaultValue = MainActivity.defaultValue;
 
@@ -33,7 +33,7 @@ public final class OpenLinkListener implements DialogInterface.OnClickListener
 
             Intent intent = new Intent(StringDecoder.decode(-12748837411531L), Uri.parse(activity.dialogLink));
 
-            dialog0.a().dismiss();
+            dialogBuilder.a().dismiss();
 
             activity.startActivity(intent);
 

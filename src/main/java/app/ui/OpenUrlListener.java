@@ -23,7 +23,7 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener
     {
         String url = this.url;
 
-        i6.b_2 dialog0 = this.dialog;
+        i6.b_2 dialogBuilder = this.dialog;
 
         int defaultValue = MainActivity.defaultValue;
 
@@ -37,7 +37,7 @@ public final class OpenUrlListener implements DialogInterface.OnClickListener
 
             Intent intent = new Intent(StringDecoder.decode(-12632873294539L), Uri.parse(url));
 
-            dialog0.a().dismiss();
+            dialogBuilder.a().dismiss();
 
             activity.startActivity(intent);
 

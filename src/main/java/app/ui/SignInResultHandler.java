@@ -40,8 +40,8 @@ public final class SignInResultHandler implements g3.z_2.c_2, androidx.activity.
             if (data == null) {
                 signInResult = new o4.b_2(null, Status.q);
             } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount googleSignInAccount = data.getParcelableExtra("googleSignInAccount");
                 signInResult = googleSignInAccount != null ? new o4.b_2(googleSignInAccount, Status.o) : new o4.b_2(null, status == null ? Status.q : status);
             }
             Status resultStatus = signInResult.j;

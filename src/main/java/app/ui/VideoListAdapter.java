@@ -46,9 +46,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int selectedPosition;
     public final SharedPreferences prefs;
 
-    public VideoListAdapter(LottieAnimationView lav) {
+    public VideoListAdapter(LottieAnimationView loadingAnimation) {
         StringDecoder.decode(-6602739210955L);
-        this.loadingAnimation = lav;
+        this.loadingAnimation = loadingAnimation;
         prefs = ViewsActivity.currentActivity.getSharedPreferences(StringDecoder.decode(-6753063066315L), Context.MODE_PRIVATE);
         // Two list types use the paged request in fetchList. Every other type makes one
         // ListRequest to a URL that ends with the list type.

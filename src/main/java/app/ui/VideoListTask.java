@@ -16,9 +16,9 @@ public final class VideoListTask implements Runnable {
     public final int action;
     public final VideoViewActivity activity;
     
-    public VideoListTask(VideoViewActivity A,int i){
-        this.action = i;
-        this.activity = A;
+    public VideoListTask(VideoViewActivity activity,int action){
+        this.action = action;
+        this.activity = activity;
     }
 
     // 0: sort and post step 1; 1: post step 2; otherwise refresh the adapter

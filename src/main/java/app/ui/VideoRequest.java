@@ -19,11 +19,11 @@ public class VideoRequest extends NetworkRequest {
     public final Activity activity;
     public final CommentAdapter owner;
 
-    public VideoRequest(CommentAdapter owner, String url, ContentCommitHandler listener, HeadlessCallback errorListener, VideoViewActivity activity, String str) {
+    public VideoRequest(CommentAdapter owner, String url, ContentCommitHandler listener, HeadlessCallback errorListener, VideoViewActivity activity, String videoUrl) {
         super(1, url, listener, errorListener);
         this.owner = owner;
         this.activity = activity;
-        videoUrl = str;
+        this.videoUrl = videoUrl;
     }
 
     @Override

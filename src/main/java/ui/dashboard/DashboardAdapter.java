@@ -82,8 +82,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ItemViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.title);
-            imageView = (ImageView) view.findViewById(R.id.image);
+            titleView = view.findViewById(R.id.title);
+            imageView = view.findViewById(R.id.image);
             ((MaterialCardView) view.findViewById(R.id.card)).setOnClickListener(this);
             view.setOnClickListener(this);
         }

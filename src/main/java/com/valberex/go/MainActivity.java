@@ -92,9 +92,9 @@ public class MainActivity extends AppCompatActivity {
                     binding = new ActivityMainBinding(coordinator, appBar, coordinator, navView, toolbar);
                     setContentView(coordinator);
 
-                    ((AppBarLayout) binding.appBar).setStatusBarForeground(f_2.e(this, 0f));
+                    binding.appBar.setStatusBarForeground(f_2.e(this, 0f));
 
-                    ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(new MainMenuHandler(this));
+                    binding.toolbar.setOnMenuItemClickListener(new MainMenuHandler(this));
 
                     Intent intent = getIntent();
                     // The dialog is built and shown only when this key is present. All four fields
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
                     // From API 28 the lookup goes through y.b_2.c_2.a. Below that, a missing view
                     // throws IllegalArgumentException here.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        hostView = (View) y.b_2.c_2.a(this, R.id.nav_host_fragment_activity_main);
+                        hostView = y.b_2.c_2.a(this, R.id.nav_host_fragment_activity_main);
                     } else {
                         hostView = findViewById(R.id.nav_host_fragment_activity_main);
                         if (hostView == null) {
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     // Link the bottom navigation with the NavController
-                    g_2 navigationBar = (BottomNavigationView) binding.navView;
+                    g_2 navigationBar = binding.navView;
                     navigationBar.setOnItemSelectedListener(new l0.c_2(1, navController));
                     WeakReference reference = new WeakReference<>(navigationBar);
                     e1.a_2 destinationListener = new e1.a_2(reference, navController);

@@ -33,7 +33,7 @@ public class ViewLinkViewoActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_view_link_viewo);
 		prefs = getSharedPreferences(StringDecoder.decode(-28021741116107L), Context.MODE_PRIVATE); 
-		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+		progressBar = findViewById(R.id.progress_bar);
 		Button button = findViewById(R.id.button);
 		button.setOnClickListener(new ClickRouter(3,this));
 		// The activity needs a launch intent with a data URI. Without one, getData() returns null
