@@ -48,7 +48,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter < RecyclerView.Vie
 		}
 		
 		@Override
-		public void onClick(View p1) {
+		public void onClick(View view) {
 			// The dialog and the list row both put the image field into their timer view, so keep
 			// the two in step if that mapping changes.
 			dialogTitle.setText(items.get(c()).title);
@@ -57,7 +57,7 @@ public final class AlertsAdapter extends RecyclerView.Adapter < RecyclerView.Vie
 			dialog.show();
 			// The picture address is a decoded prefix plus the item's date field; the list row
 			// uses a different decoded prefix.
-			Glide.with(p1.getContext()).load(StringDecoder.decode(-5533292354251L) + items.get(c()).date).b().into(dialogImage);
+			Glide.with(view.getContext()).load(StringDecoder.decode(-5533292354251L) + items.get(c()).date).b().into(dialogImage);
 		}
 		
 		public AlertViewHolder(View view) {

@@ -25,12 +25,12 @@ public final class CardClickListener implements View.OnClickListener {
         // SignActivity or a VideoViewActivity to match, or the cast throws.
         switch (mode) {
             case 0:
-                final SignActivity activity1 = (SignActivity) context;
-                final MaterialCardView cardView1 =
+                final SignActivity signActivity = (SignActivity) context;
+                final MaterialCardView cardView =
                         (MaterialCardView) data;
 
                 int i1 = SignActivity.NO_REQUEST_CODE;
-                activity1.setCardButton(cardView1);
+                signActivity.setCardButton(cardView);
                 break;
             default:
                 final VideoViewActivity activity =

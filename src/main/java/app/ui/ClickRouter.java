@@ -74,26 +74,26 @@ public final class ClickRouter implements View.OnClickListener
 
         case 3:
 
-            ViewLinkViewoActivity activity0 = (ViewLinkViewoActivity)target;
+            ViewLinkViewoActivity linkActivity = (ViewLinkViewoActivity)target;
 
             int defaultMode = ViewLinkViewoActivity.DEFAULT_MODE;
 
-            activity0.getClass();
+            linkActivity.getClass();
 
             // Starts GoActivity, then finishes this one so that it leaves the back stack.
-            activity0.startActivity(new Intent(activity0, GoActivity.class));
+            linkActivity.startActivity(new Intent(linkActivity, GoActivity.class));
 
-            activity0.finish();
+            linkActivity.finish();
 
             return;
 
         case 4:
 
-            Activity activity1 = (ViewsActivity)target;
+            Activity viewsActivity = (ViewsActivity)target;
 
             androidx.appcompat.app.c_2 currentActivity = ViewsActivity.currentActivity;
 
-            activity1.finish();
+            viewsActivity.finish();
 
             return;
 

@@ -17,10 +17,10 @@ public final class ListHeadersRequest extends NetworkRequest {
     public final ItemListAdapter owner;
 
     public ListHeadersRequest(final ItemListAdapter owner, final String url,
-                                 final ContentCommitHandler responseListener, final HeadlessCallback errorListener, final VideoViewActivity activity1) {
+                                 final ContentCommitHandler responseListener, final HeadlessCallback errorListener, final VideoViewActivity activity) {
         super(1, url, responseListener, errorListener);
         this.owner = owner;
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     /**

@@ -53,13 +53,13 @@ public final class MainMenuHandler implements Toolbar.h_2, Callbacks.SuccessList
 
                     String string = jsonObject.getString(StringDecoder.decode(-12482549439179L));
 
-                    String string0 = jsonObject.getString(StringDecoder.decode(-12495434341067L));
+                    String title = jsonObject.getString(StringDecoder.decode(-12495434341067L));
 
-                    String string1 = jsonObject.getString(StringDecoder.decode(-12521204144843L));
+                    String message = jsonObject.getString(StringDecoder.decode(-12521204144843L));
 
-                    String string2 = jsonObject.getString(StringDecoder.decode(-12555563883211L));
+                    String buttonText = jsonObject.getString(StringDecoder.decode(-12555563883211L));
 
-                    String string3 = jsonObject.getString(StringDecoder.decode(-12607103490763L));
+                    String link = jsonObject.getString(StringDecoder.decode(-12607103490763L));
 
                     i6.b_2 dialog = new i6.b_2(activity);
 
@@ -71,14 +71,14 @@ public final class MainMenuHandler implements Toolbar.h_2, Callbacks.SuccessList
 
                     p.k = cancelable;
 
-                    p.f = string1;
+                    p.f = message;
 
-                    p.d = string0;
+                    p.d = title;
 
-                    // The listener gets string3 as the link to open and this dialog to dismiss.
-                    OpenUrlListener listener = new OpenUrlListener(activity, string3, dialog);
+                    // The listener gets the link to open and this dialog to dismiss.
+                    OpenUrlListener listener = new OpenUrlListener(activity, link, dialog);
 
-                    p.g = string2;
+                    p.g = buttonText;
 
                     p.h = listener;
 

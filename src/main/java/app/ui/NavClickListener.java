@@ -24,7 +24,7 @@ public final class NavClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View view) {
 		switch (this.action) {
 			case 0: 
 				activity.finish();

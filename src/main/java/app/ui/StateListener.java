@@ -43,20 +43,20 @@ public final class StateListener implements Callbacks.ErrorListener, j0.n_2
 
             } else {
 
-                View view0 = (View)targetState.o.get();
+                View sheetView = (View)targetState.o.get();
 
                 a0.h_2 task = new a0.h_2(kind, 1, targetState);
 
                 boolean isLayoutRequested;
 
-                ViewParent parent = view0.getParent();
+                ViewParent parent = sheetView.getParent();
 
                 // Defer the state change while a layout pass is pending on an attached view
                 if (parent != null && parent.isLayoutRequested()) {
 
                     WeakHashMap<View, i0.h0_2> viewProperties = i0.b0_2.a;
 
-                    isLayoutRequested = i0.b0_2.g_2.b(view0);
+                    isLayoutRequested = i0.b0_2.g_2.b(sheetView);
 
                 } else isLayoutRequested = false;
 
@@ -64,7 +64,7 @@ public final class StateListener implements Callbacks.ErrorListener, j0.n_2
                 // once.
                 if (isLayoutRequested)
 
-                    view0.post(task);
+                    sheetView.post(task);
 
                 else task.run();
             }

@@ -195,24 +195,24 @@ public class SignActivity extends AppCompatActivity {
                 callbacks.put(requestCode, requestResultCallback);
             }
         }
-        Intent y_intent = new Intent();
+        Intent loginIntent = new Intent();
         d0_2.d();
-        y_intent.setClass(u_2.i, FacebookActivity.class);
-        y_intent.setAction(j_2.q(permissionSet.j));
-        Bundle y_bundle2 = new Bundle();
-        y_bundle2.putParcelable("request", permissionSet);
-        y_intent.putExtra("com.facebook.LoginFragment:Request", y_bundle2);
+        loginIntent.setClass(u_2.i, FacebookActivity.class);
+        loginIntent.setAction(j_2.q(permissionSet.j));
+        Bundle requestBundle = new Bundle();
+        requestBundle.putParcelable("request", permissionSet);
+        loginIntent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
         boolean activityStarted = false;
         d0_2.d();
         // The intent is resolved first, so a missing activity is caught up front. Starting the
         // activity can still throw, and that case is handled the same way.
-        if (u_2.i.getPackageManager().resolveActivity(y_intent, 0) != null) {
+        if (u_2.i.getPackageManager().resolveActivity(loginIntent, 0) != null) {
             activityStarted = true;
         }
         if (activityStarted) {
             try {
                 d0_2.d();
-                startActivityForResult(y_intent, u_2.j + 0);
+                startActivityForResult(loginIntent, u_2.j + 0);
             } catch (ActivityNotFoundException e) {
                 activityStarted = false;
             }
@@ -224,19 +224,19 @@ public class SignActivity extends AppCompatActivity {
             s_2.c(this, 3, null, facebookException, false, permissionSet);
             throw facebookException;
         }
-        s_2 appConfig2 = s_2.a();
-        q3.d callbackManager1 = callbackManager;
+        s_2 loginManager = s_2.a();
+        q3.d manager = callbackManager;
         g3.j_2 typeToken = new g3.j_2<u3.u_2>(){};
 
         // instanceof is false for null, so a null callbackManager also ends up throwing here.
-        if (!(callbackManager1 instanceof q3.d)) {
+        if (!(manager instanceof q3.d)) {
             throw new l("Unexpected CallbackManager, please use the provided Factory.");
         }
         HashSet<e0_2> callbackBehaviors = u_2.a;
         d0_2.d();
-        p_2 callbackAdapter = new p_2(appConfig2, typeToken);
+        p_2 callbackAdapter = new p_2(loginManager, typeToken);
         // This per-instance entry is checked before the static map when a result arrives.
-        callbackManager1.a.put(u_2.j + 0, callbackAdapter);
+        manager.a.put(u_2.j + 0, callbackAdapter);
     }
 
     @Override
