@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView;
 public final class CardClickListener implements View.OnClickListener {
     public final int mode;
     public final Object data;
-    public final androidx.appcompat.app.c_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
 
-    public CardClickListener(final androidx.appcompat.app.c_2 context, final Object data, int mode) {
+    public CardClickListener(final androidx.appcompat.app.AppCompatActivity context, final Object data, int mode) {
         this.mode = mode;
         this.context = context;
         this.data = data;

@@ -91,7 +91,7 @@ public final class ClickRouter implements View.OnClickListener
 
             Activity viewsActivity = (ViewsActivity)target;
 
-            androidx.appcompat.app.c_2 currentActivity = ViewsActivity.currentActivity;
+            androidx.appcompat.app.AppCompatActivity currentActivity = ViewsActivity.currentActivity;
 
             viewsActivity.finish();
 

@@ -148,7 +148,7 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
         case 2:
 
-            androidx.appcompat.app.c_2 currentActivity = ViewsActivity.currentActivity;
+            androidx.appcompat.app.AppCompatActivity currentActivity = ViewsActivity.currentActivity;
 
             String listMessage = StringDecoder.decode(-7650711231179L);
 

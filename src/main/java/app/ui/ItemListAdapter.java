@@ -206,7 +206,7 @@ public final class ItemListAdapter
     }
 
     // Enqueue a request to perform an action
-    public static void enqueueRequest(final String url, final androidx.appcompat.app.c_2 context,
+    public static void enqueueRequest(final String url, final androidx.appcompat.app.AppCompatActivity context,
                                final String itemId, final String preferenceValue, final String extraValue, int mode) {
 
         // The same context goes to the StateListener and to the request queue; mode is used only by the

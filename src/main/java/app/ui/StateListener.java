@@ -86,7 +86,7 @@ public final class StateListener implements Callbacks.ErrorListener, j0.n_2
                 Toast.LENGTH_LONG).show();
     }
 
-    public StateListener(androidx.appcompat.app.c_2 activity, int kind)
+    public StateListener(androidx.appcompat.app.AppCompatActivity activity, int kind)
     {
         this.kind = kind;
 
