@@ -208,8 +208,8 @@ public final class VideoResultHandler
                 JSONArray episodesArray = null;
                 try {
                     episodesArray = new JSONArray(episodesJson);
-                } catch (final JSONException e3) {
-                    e3.printStackTrace();
+                } catch (final JSONException e) {
+                    e.printStackTrace();
                 }
                 if (episodesArray != null) {
                     // Entries are appended to the activity's existing list, which is not cleared
@@ -235,8 +235,8 @@ public final class VideoResultHandler
                             episodeItem.image = decode(-24607242115787L) + (i + 1);
                             episodes.add(episodeItem);
 
-                        } catch (final JSONException e4) {
-                            e4.printStackTrace();
+                        } catch (final JSONException e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -283,26 +283,26 @@ public final class VideoResultHandler
                     JSONArray commentsArray = null;
                     try {
                         commentsArray = new JSONArray(commentsJson);
-                    } catch (final JSONException e6) {
-                        e6.printStackTrace();
+                    } catch (final JSONException e) {
+                        e.printStackTrace();
                     }
                     if (commentsArray != null) {
                         for (int i = 0; i < commentsArray.length(); ++i) {
                             try {
-                                final JSONObject jsonObject3 = commentsArray
+                                final JSONObject commentJson = commentsArray
                                         .getJSONObject(i);
 
-                                final String id = jsonObject3.getString(
+                                final String id = commentJson.getString(
                                         decode(-25212832504523L));
-                                final String image = jsonObject3.getString(
+                                final String image = commentJson.getString(
                                         decode(-25221422439115L));
-                                final String type = jsonObject3.getString(
+                                final String type = commentJson.getString(
                                         decode(-25230012373707L));
-                                final String name = jsonObject3.getString(
+                                final String name = commentJson.getString(
                                         decode(-25238602308299L));
                                 // This key must be present. If it is missing, the read throws and
                                 // the item is skipped.
-                                jsonObject3.getString(
+                                commentJson.getString(
                                         decode(-25247192242891L));
                                 final VideoItem videoItem = new VideoItem();
                                 videoItem.title = id;
@@ -318,8 +318,8 @@ public final class VideoResultHandler
 
                                 gridAdapter.notifyDataSetChanged();
 
-                            } catch (final JSONException e7) {
-                                e7.printStackTrace();
+                            } catch (final JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                     }
@@ -343,26 +343,26 @@ public final class VideoResultHandler
                     JSONArray relatedArray = null;
                     try {
                         relatedArray = new JSONArray(relatedJson);
-                    } catch (final JSONException e9) {
-                        e9.printStackTrace();
+                    } catch (final JSONException e) {
+                        e.printStackTrace();
                     }
                     if (relatedArray != null) {
                         for (int i = 0; i < relatedArray.length(); ++i) {
                             try {
-                                final JSONObject jsonObject4 = relatedArray
+                                final JSONObject videoJson = relatedArray
                                         .getJSONObject(i);
 
-                                final String title = jsonObject4.getString(
+                                final String title = videoJson.getString(
                                         decode(-24727501200075L));
-                                final String author = jsonObject4.getString(
+                                final String author = videoJson.getString(
                                         decode(-24736091134667L));
-                                final String description = jsonObject4.getString(
+                                final String description = videoJson.getString(
                                         decode(-24744681069259L));
-                                final String coverUrl = jsonObject4.getString(
+                                final String coverUrl = videoJson.getString(
                                         decode(-24753271003851L));
-                                final String genre = jsonObject4.getString(
+                                final String genre = videoJson.getString(
                                         decode(-24761860938443L));
-                                final String status = jsonObject4.getString(
+                                final String status = videoJson.getString(
                                         decode(-24770450873035L));
                                 final SeriesInfo seriesInfo = new SeriesInfo();
                                 seriesInfo.title = title;
@@ -373,8 +373,8 @@ public final class VideoResultHandler
                                 seriesInfo.genre = genre;
                                 relatedVideos.add(seriesInfo);
 
-                            } catch (final JSONException e10) {
-                                e10.printStackTrace();
+                            } catch (final JSONException e) {
+                                e.printStackTrace();
                             }
                         }
 
