@@ -1,12 +1,9 @@
-// Stand-in for the transport event store's SQLite helpers: its encoding, cursor reader and row types.
+// Stand-in for the transport event store's SQLite helpers: its cursor reader and row types.
 package h4;
 
 import android.database.Cursor;
 
 public final class n_2 {
-    /** The encoding payloads are stored with. */
-    public static final x3.b_2 o = new x3.b_2("proto");
-
     /** Runs the reader on the cursor, then closes the cursor. */
     public static Object I(Cursor cursor, a_2 reader) {
         try {

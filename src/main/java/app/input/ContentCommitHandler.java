@@ -124,7 +124,6 @@ public final class ContentCommitHandler implements InputConnectionCompat.OnCommi
                 case 13: {
                     Map result = (Map) target;
                     Cursor cursor = (Cursor) param;
-                    x3.b_2 encoding = n_2.o;
                     // Rows are grouped by the long in column 0. The first row for an id creates
                     // its set, and later rows with the same id add to it. Columns 1 and 2 are read
                     // as strings.

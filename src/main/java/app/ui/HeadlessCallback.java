@@ -260,8 +260,6 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
             SQLiteDatabase db = (SQLiteDatabase)o;
 
-            x3.b_2 instance = h4.n_2.o;
-
             // Lists each transport context that has at least one event; distinct removes the
             // repeats the join produces.
             Cursor rawQuery = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
@@ -275,16 +273,12 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
         case 11:
             Throwable t = (Throwable)o;
 
-            x3.b_2 instance0 = h4.n_2.o;
-
             // The timeout cause stays attached to the thrown exception.
             throw new i4.a_2("Timed out while trying to open db.", t);
 
         case 12:
 
             Cursor cursor = (Cursor)o;
-
-            x3.b_2 instance1 = h4.n_2.o;
 
             // First column of the first row, or 0 when the query returned no rows.
             if (cursor.moveToNext())
@@ -295,15 +289,11 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
         case 13:
             Throwable t0 = (Throwable)o;
 
-            x3.b_2 instance2 = h4.n_2.o;
-
             throw new i4.a_2("Timed out while trying to acquire the lock.", t0);
 
         case 14:
 
             Cursor contextCursor = (Cursor)o;
-
-            x3.b_2 instance3 = h4.n_2.o;
 
             ArrayList list = new ArrayList();
 
@@ -331,8 +321,6 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
 
             Cursor countCursor = (Cursor)o;
 
-            x3.b_2 instance4 = h4.n_2.o;
-
             // True when the cursor has any rows; the cursor position is not moved.
             if (countCursor.getCount() <= 0)
                 hasRows = false;
@@ -351,8 +339,6 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
         case 17:
 
             Cursor blobCursor = (Cursor)o;
-
-            x3.b_2 instance6 = h4.n_2.o;
 
             ArrayList blobs = new ArrayList();
 
@@ -387,8 +373,6 @@ public final class HeadlessCallback implements Callbacks.ErrorListener, Callback
         case 18:
 
             Cursor valueCursor = (Cursor)o;
-
-            x3.b_2 instance7 = h4.n_2.o;
 
             if (valueCursor.moveToNext())
                 return Long.valueOf(valueCursor.getLong(0));
