@@ -29,7 +29,7 @@ public final class CardClickListener implements View.OnClickListener {
                 final MaterialCardView cardView =
                         (MaterialCardView) data;
 
-                int i1 = SignActivity.NO_REQUEST_CODE;
+                int requestCode = SignActivity.NO_REQUEST_CODE;
                 signActivity.setCardButton(cardView);
                 break;
             default:

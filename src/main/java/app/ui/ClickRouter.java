@@ -99,9 +99,9 @@ public final class ClickRouter implements View.OnClickListener
 
         case 6:
 
-            a7.e_2 m = (a7.e_2)target;
+            a7.e_2 clearIcon = (a7.e_2)target;
 
-            EditText editText = m.i;
+            EditText editText = clearIcon.i;
 
             // Clears only when the field exists; q() is then called even if the text was null.
             if (editText != null) {
@@ -112,7 +112,7 @@ public final class ClickRouter implements View.OnClickListener
 
                     text.clear();
 
-                m.q();
+                clearIcon.q();
             }
 
             return;
@@ -125,36 +125,36 @@ public final class ClickRouter implements View.OnClickListener
 
             a7.s_2 delegate = (a7.s_2)target;
 
-            TextView textView0 = delegate.f;
+            TextView field = delegate.f;
 
-            if (textView0 != null) {
+            if (field != null) {
 
                 // The selection end is saved and restored after the switch; a negative value means
                 // no selection and is not restored.
-                int selectionEnd = textView0.getSelectionEnd();
+                int selectionEnd = field.getSelectionEnd();
 
-                TextView textView1 = delegate.f;
+                TextView currentField = delegate.f;
 
-                TextView textView2;
+                TextView targetField;
 
                 PasswordTransformationMethod method;
 
                 // Toggle between hidden and visible password text
-                if (textView1 != null && textView1.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                if (currentField != null && currentField.getTransformationMethod() instanceof PasswordTransformationMethod) {
 
-                    textView2 = delegate.f;
+                    targetField = delegate.f;
 
                     // A null method removes masking, so the text shows as typed.
                     method = null;
 
                 } else {
 
-                    textView2 = delegate.f;
+                    targetField = delegate.f;
 
                     method = PasswordTransformationMethod.getInstance();
                 }
 
-                textView2.setTransformationMethod(method);
+                targetField.setTransformationMethod(method);
 
                 if (selectionEnd >= 0)
 

@@ -25,7 +25,7 @@ public final class ExitClickListener implements View.OnClickListener {
                 break;
 
             default:
-                String query2 = SearchActivity.searchQuery;
+                String searchQuery = SearchActivity.searchQuery;
                 activity.finish();
                 break;
 

@@ -27,9 +27,9 @@ public final class MainMenuHandler implements Toolbar.h_2, Callbacks.SuccessList
     public final MainActivity activity;
 
     @Override
-    public final void onResponse(Object o)
+    public final void onResponse(Object response)
     {
-        String s = (String)o;
+        String reply = (String)response;
 
         int defaultValue = MainActivity.defaultValue;
 
@@ -39,19 +39,19 @@ public final class MainMenuHandler implements Toolbar.h_2, Callbacks.SuccessList
 
         // Three reply values are skipped; anything else is parsed as a JSON array and only its
         // first object is used.
-        if (!s.equals(StringDecoder.decode(-12422419897035L)) &&
-            !s.equals(StringDecoder.decode(-12426714864331L)) &&
-            !s.equals(StringDecoder.decode(-12439599766219L)))
+        if (!reply.equals(StringDecoder.decode(-12422419897035L)) &&
+            !reply.equals(StringDecoder.decode(-12426714864331L)) &&
+            !reply.equals(StringDecoder.decode(-12439599766219L)))
             try {
 
                 // A parse failure, a missing key or an empty array throws and is swallowed by the
                 // catch, so no dialog appears.
-                JSONObject jsonObject = new JSONArray(s).getJSONObject(0);
+                JSONObject jsonObject = new JSONArray(reply).getJSONObject(0);
 
                 if (!jsonObject.getString(StringDecoder.decode(-12461074602699L))
                     .equals(StringDecoder.decode(-12473959504587L))) {
 
-                    String string = jsonObject.getString(StringDecoder.decode(-12482549439179L));
+                    String cancelFlag = jsonObject.getString(StringDecoder.decode(-12482549439179L));
 
                     String title = jsonObject.getString(StringDecoder.decode(-12495434341067L));
 
@@ -65,22 +65,22 @@ public final class MainMenuHandler implements Toolbar.h_2, Callbacks.SuccessList
 
                     // The dialog can't be cancelled only when the first field equals the compared
                     // value.
-                    boolean cancelable = string.equals(StringDecoder.decode(-12624283359947L)) ? false: true;
+                    boolean cancelable = cancelFlag.equals(StringDecoder.decode(-12624283359947L)) ? false: true;
 
-                    AlertController.b_2 p = dialog.a;
+                    AlertController.b_2 params = dialog.a;
 
-                    p.k = cancelable;
+                    params.k = cancelable;
 
-                    p.f = message;
+                    params.f = message;
 
-                    p.d = title;
+                    params.d = title;
 
                     // The listener gets the link to open and this dialog to dismiss.
                     OpenUrlListener listener = new OpenUrlListener(activity, link, dialog);
 
-                    p.g = buttonText;
+                    params.g = buttonText;
 
-                    p.h = listener;
+                    params.h = listener;
 
                     dialog.a().show();
                 }

@@ -23,12 +23,12 @@ public final class SignButtonListener implements View.OnClickListener {
         // sign-in.
         switch (mode) {
             case 0:
-                int i = SignActivity.NO_REQUEST_CODE;
+                int requestCode = SignActivity.NO_REQUEST_CODE;
                 activity.finish();
                 break;
 
             case 1:
-                int i2 = SignActivity.NO_REQUEST_CODE;
+                int emailRequestCode = SignActivity.NO_REQUEST_CODE;
                 activity.startActivity(new Intent(activity, SignEmailActivity.class));
                 break;
 

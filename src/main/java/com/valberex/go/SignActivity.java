@@ -131,10 +131,10 @@ public class SignActivity extends AppCompatActivity {
         // callback is set up.
         Collection<String> permissions = Arrays.asList(StringDecoder.decode(-13813989300939L), StringDecoder.decode(-13839759104715L));
         if(permissions != null){
-            for(String s : permissions)
+            for(String permission : permissions)
             {
-                if(s_2.b(s)){
-                    throw new l(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", s));
+                if(s_2.b(permission)){
+                    throw new l(String.format("Cannot pass a publish or manage permission (%s) to a request for read authorization", permission));
                 }
             }
         }
@@ -152,32 +152,32 @@ public class SignActivity extends AppCompatActivity {
         // id.
         String requestId = UUID.randomUUID().toString();
 
-        m_2.d permissionSet = new m_2.d(loginBehavior, permissionsSet, defaultAudience, authType, applicationId, requestId);
-        permissionSet.o = g3.a_2.c();
+        m_2.d loginRequest = new m_2.d(loginBehavior, permissionsSet, defaultAudience, authType, applicationId, requestId);
+        loginRequest.o = g3.a_2.c();
         o_2 loginSettings = s_2.a_2.a(this);
         // The start event is logged only when settings are available. If the JSON build fails, the
         // exception is swallowed and the event goes out without the extras string.
         if (loginSettings != null) {
-            Bundle y_bundle = o_2.b(permissionSet.n);
+            Bundle eventParams = o_2.b(loginRequest.n);
             try {
                 JSONObject json = new JSONObject();
                 json.put("login_behavior", j_2.q(loginBehavior));
                 d0_2.d();
                 json.put("request_code", u_2.j + 0);
-                json.put("permissions", TextUtils.join(",", permissionSet.k));
-                json.put("default_audience", j_2.p(permissionSet.l));
-                json.put("isReauthorize", permissionSet.o);
+                json.put("permissions", TextUtils.join(",", loginRequest.k));
+                json.put("default_audience", j_2.p(loginRequest.l));
+                json.put("isReauthorize", loginRequest.o);
                 String facebookVersion = loginSettings.c;
                 if (facebookVersion != null) {
                     json.put("facebookVersion", facebookVersion);
                 }
-                y_bundle.putString("6_extras", json.toString());
+                eventParams.putString("6_extras", json.toString());
             } catch (JSONException e) {
             }
             t_2 appEventsLogger = loginSettings.a;
             HashSet<e0_2> loggerBehaviors = u_2.a;
             if (n0_2.a()) {
-                appEventsLogger.a.e("fb_mobile_login_start", y_bundle);
+                appEventsLogger.a.e("fb_mobile_login_start", eventParams);
             }
         }
         d0_2.d();
@@ -198,9 +198,9 @@ public class SignActivity extends AppCompatActivity {
         Intent loginIntent = new Intent();
         d0_2.d();
         loginIntent.setClass(u_2.i, FacebookActivity.class);
-        loginIntent.setAction(j_2.q(permissionSet.j));
+        loginIntent.setAction(j_2.q(loginRequest.j));
         Bundle requestBundle = new Bundle();
-        requestBundle.putParcelable("request", permissionSet);
+        requestBundle.putParcelable("request", loginRequest);
         loginIntent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
         boolean activityStarted = false;
         d0_2.d();
@@ -221,7 +221,7 @@ public class SignActivity extends AppCompatActivity {
         // this method, so it propagates to the click handler.
         if (!activityStarted) {
             l facebookException = new l("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-            s_2.c(this, 3, null, facebookException, false, permissionSet);
+            s_2.c(this, 3, null, facebookException, false, loginRequest);
             throw facebookException;
         }
         s_2 loginManager = s_2.a();
@@ -242,13 +242,13 @@ public class SignActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        q3.d.a_2 callback = (q3.d.a_2) callbackManager.a.get(requestCode);
+        q3.d.a_2 callback = callbackManager.a.get(requestCode);
         if (callback != null) {
             callback.a(intent, resultCode);
         } else {
             Integer key = Integer.valueOf(requestCode);
             synchronized (q3.d.class) {
-                callback = (q3.d.a_2) q3.d.b.get(key);
+                callback = q3.d.b.get(key);
             }
             if (callback != null) {
                 callback.a(intent, resultCode);
