@@ -109,8 +109,8 @@ public final class ItemListAdapter
         // Set a click listener for the dialog button
         final Button dialogButton =
                 missingAppDialogView.findViewById(R.id.button);
-        // ClickRouter receives missingAppBuilder because missingAppDialog is not created until a few lines
-        // later.
+        // ClickRouter receives missingAppBuilder because missingAppDialog is not created until a few
+        // lines later.
         dialogButton.setOnClickListener(new ClickRouter(0, missingAppBuilder));
 
         missingAppBuilder.a
@@ -209,8 +209,8 @@ public final class ItemListAdapter
     public static void enqueueRequest(final String url, final androidx.appcompat.app.AppCompatActivity context,
                                final String itemId, final String preferenceValue, final String extraValue, int mode) {
 
-        // The same context goes to the StateListener and to the request queue; mode is used only by the
-        // StateListener.
+        // The same context goes to the StateListener and to the request queue; mode is used only
+        // by the StateListener.
         final FormHeadersRequest selectionRequest =
                 new FormHeadersRequest(url,
                         new HeadlessCallback(1), new StateListener(context, mode),
